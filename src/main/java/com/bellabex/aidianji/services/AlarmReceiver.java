@@ -1,0 +1,96 @@
+package com.bellabex.aidianji.services;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.bellabex.aidianji.bean.TaskScheduledBean;
+
+import java.util.Objects;
+
+import x5.SpUtils;
+
+import z4.e_2;
+
+/**
+ * 闹钟广播
+ */
+public final class AlarmReceiver extends BroadcastReceiver {
+    /**
+     * The action string is the class name plus a suffix, e.g.
+     * "com.bellabex.aidianji.services.AlarmReceiver.ALARM_WAKE_ACTION".
+     */
+    public static final String alarmWakeAction =
+            AlarmReceiver.class.getName() + ".ALARM_WAKE_ACTION";
+    public static final Companion companion = new Companion();
+
+    /**
+     * 首先解析已选中的任务,检查该任务是否满足条件
+     * 若满足则启动对应的任务
+     */
+    public final void handleAlarm(Context context) {
+        // The key is the same string as SPKey.spKeySelectedScheduledTask. If nothing is stored or
+        // parsing gives null, the alarm does nothing.
+        String jsonTask = SpUtils.get(SpUtils.INSTANCE, "spKeySelectedScheduledTask", null, 2, null);
+        TaskScheduledBean taskScheduledBean = new e_2().j(jsonTask, TaskScheduledBean.class);
+        if (taskScheduledBean == null) {
+            return;
+        }
+        long scheduledDate = taskScheduledBean.getScheduledDate();
+        int currentHour = com.bellabex.aidianji.utils.DateUtil.INSTANCE.getCurrentHour();
+        int currentMinute = com.bellabex.aidianji.utils.DateUtil.INSTANCE.getCurrentMinute();
+        int currentHour2 = com.bellabex.aidianji.utils.DateUtil.INSTANCE.getCurrentHour(scheduledDate);
+        int currentMinute2 = com.bellabex.aidianji.utils.DateUtil.INSTANCE.getCurrentMinute(scheduledDate);
+        int currentDateWeekInt = com.bellabex.aidianji.utils.DateUtil.INSTANCE.getCurrentDateWeekInt();
+        // Only hour and minute are compared, so the task fires only when the alarm arrives in the
+        // scheduled minute. For example, scheduled 08:30 and received 08:31 gives a nonzero
+        // difference and nothing runs.
+        long timeFromLong = com.bellabex.aidianji.utils.DateUtil.INSTANCE.getTimeFromLong(currentHour2, currentMinute2, 0) - com.bellabex.aidianji.utils.DateUtil.INSTANCE.getTimeFromLong(currentHour, currentMinute, 0);
+        // Today's date with the scheduled hour and minute. This is today's trigger time and the
+        // base for the next alarm.
+        Long stringDate = com.bellabex.aidianji.utils.DateUtil.INSTANCE.getStringDate(((Object) com.bellabex.aidianji.utils.DateUtil.INSTANCE.getCurrentDateString("yyyy-MM-dd")) + ' ' + currentHour2 + ':' + currentMinute2 + ":00", "yyyy-MM-dd HH:mm");
+        Objects.requireNonNull(stringDate);
+        long longValue = stringDate.longValue();
+        // selectedWeek is indexed by today's weekday number, so its length must cover every value
+        // getCurrentDateWeekInt returns.
+        if (timeFromLong == 0 && taskScheduledBean.getSelectedWeek()[currentDateWeekInt]) {
+            // The gesture is flagged as scheduled before it is handed to the task manager.
+            taskScheduledBean.getScheduledGesture().setScheduledTask(true);
+            com.bellabex.aidianji.manager.ScheduledTaskManager.INSTANCE.sendExectuTask(taskScheduledBean);
+            com.bellabex.aidianji.manager.AlarmCustomManager alarmCustomManager = com.bellabex.aidianji.manager.AlarmCustomManager.INSTANCE;
+            long nextAlarmTime = alarmCustomManager.getNextAlarmTime(taskScheduledBean, longValue);
+            // A non-positive next time writes no calendar entry and arms no new alarm, so the
+            // chain of alarms ends here.
+            if (nextAlarmTime > 0) {
+                com.bellabex.aidianji.manager.ScheduledTaskManager.INSTANCE.sendCalendar(taskScheduledBean.getScheduledGesture().getName(), longValue);
+                alarmCustomManager.repeatAlarm(nextAlarmTime);
+            }
+        }
+    }
+
+    /**
+     * 闹钟接收广播
+     */
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // A null intent is ignored without waking the screen.
+        if (intent != null) {
+            com.bellabex.aidianji.manager.PowerWakeManager.INSTANCE.wakeLightScreen();
+            Objects.requireNonNull(context);
+            handleAlarm(context);
+        }
+    }
+
+    public static final String get() {
+        return alarmWakeAction;
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public final String getAlarmWakeAction() {
+            return AlarmReceiver.get();
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.bellabex.aidianji.utils;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import z4.e_2;
+import z4.j_2;
+
+/**
+ * Gson解析工具类
+ */
+public final class GsonUtils {
+    public static final GsonUtils INSTANCE = new GsonUtils();
+    private GsonUtils() {
+    }
+    private static  e_2 gson = new e_2();
+
+    public final String beanToJson(Object any) {
+        String json = null;
+        // gson is set once at class load and never reassigned in this class, so this branch always
+        // runs.
+        if (gson != null) {
+            Objects.requireNonNull(gson);
+            json = gson.s(any);
+        }
+        return json;
+    }
+
+    public final <T> T jsonToBean(String jsonString, Class<T> cls) {
+        Object any = null;
+        if (gson != null) {
+            Objects.requireNonNull(gson);
+            any = gson.j(jsonString, cls);
+        }
+        // Unchecked cast. The cls argument is what ties the result to T.
+        return (T) any;
+    }
+
+
+    /**
+     * 将 JSON 数组字符串解析为列表
+     * @param <T> 元素类型
+     */
+    public final <T> List<T> jsonToList(final String list, final Class<T> cls) {
+        // Each element is converted separately with a fresh instance. The list keeps the input
+        // order.
+        final e_2 gson = new e_2();
+        final List<T> mList = new ArrayList<>();
+        for (j_2 elem : new z4.o_2().a(list).b()) {
+            mList.add(gson.l(elem, cls));
+        }
+        return mList;
+    }
+
+}

@@ -1,0 +1,52 @@
+package snackbar;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+
+public class SwipeDismissListener {
+
+    /**
+     * Must be set before touches arrive. A null listener matches no record, so pause and resume
+     * then do nothing.
+     */
+    public SnackbarManager.Callback listener;
+
+    /**
+     * Tunes the behavior once at construction, with the values as they stand.
+     */
+    public SwipeDismissListener(SwipeDismissBehavior<?> behavior) {
+        behavior.K(0.1f);
+        behavior.J(0.6f);
+        behavior.L(0);
+    }
+
+    public boolean isSnackbarView(View view) {
+        return view instanceof BaseTransientBottomBar.SnackbarBaseLayout;
+    }
+
+    /**
+     * Only a down inside the view pauses the countdown, but any up or cancel resumes it, wherever
+     * it lands.
+     */
+    public void handleTouchEvent(CoordinatorLayout parent, View view, MotionEvent event) {
+        int action = event.getActionMasked();
+        switch (action) {
+            case MotionEvent.ACTION_DOWN:
+                int x = (int) event.getX();
+                int y = (int) event.getY();
+                if (parent.F(view, x, y)) {
+                    SnackbarManager.getInstance().pauseTimeout(listener);
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                SnackbarManager.getInstance().resumeTimeout(listener);
+                break;
+        }
+    }
+}
