@@ -17,7 +17,7 @@ import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.bellabex.aidianji.R;
 
-import x0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of activity_personal_center. Instances come only from bind
@@ -156,97 +156,97 @@ public final class ActivityPersonalCenterBinding implements ViewBinding {
       // findChildViewById is assigned to several view types without a cast. If a view exists under
       // this ID but is of another class, a ClassCastException is thrown here, not through the
       // missingId path.
-      FrameLayout bannerView = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout bannerView = ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
       }
 
       id = R.id.ivVipEquity;
-      ImageView ivVipEquity = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivVipEquity = ViewBindings.findChildViewById(rootView, id);
       if (ivVipEquity == null) {
         break missingId;
       }
 
       id = R.id.lineKefu;
-      View lineKefu = ViewFinder.findChildViewById(rootView, id);
+      View lineKefu = ViewBindings.findChildViewById(rootView, id);
       if (lineKefu == null) {
         break missingId;
       }
 
       id = R.id.lineLogoff;
-      View lineLogoff = ViewFinder.findChildViewById(rootView, id);
+      View lineLogoff = ViewBindings.findChildViewById(rootView, id);
       if (lineLogoff == null) {
         break missingId;
       }
 
       id = R.id.lineLogout;
-      View lineLogout = ViewFinder.findChildViewById(rootView, id);
+      View lineLogout = ViewBindings.findChildViewById(rootView, id);
       if (lineLogout == null) {
         break missingId;
       }
 
       id = R.id.llCenterAgreement;
-      LinearLayout llCenterAgreement = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llCenterAgreement = ViewBindings.findChildViewById(rootView, id);
       if (llCenterAgreement == null) {
         break missingId;
       }
 
       id = R.id.llCenterFankui;
-      LinearLayout llCenterFankui = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llCenterFankui = ViewBindings.findChildViewById(rootView, id);
       if (llCenterFankui == null) {
         break missingId;
       }
 
       id = R.id.llCenterKefu;
-      LinearLayout llCenterKefu = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llCenterKefu = ViewBindings.findChildViewById(rootView, id);
       if (llCenterKefu == null) {
         break missingId;
       }
 
       id = R.id.llCenterLogoff;
-      LinearLayout llCenterLogoff = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llCenterLogoff = ViewBindings.findChildViewById(rootView, id);
       if (llCenterLogoff == null) {
         break missingId;
       }
 
       id = R.id.llCenterLogout;
-      LinearLayout llCenterLogout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llCenterLogout = ViewBindings.findChildViewById(rootView, id);
       if (llCenterLogout == null) {
         break missingId;
       }
 
       id = R.id.llCenterPolicy;
-      LinearLayout llCenterPolicy = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llCenterPolicy = ViewBindings.findChildViewById(rootView, id);
       if (llCenterPolicy == null) {
         break missingId;
       }
 
       id = R.id.llCenterSetting;
-      LinearLayout llCenterSetting = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llCenterSetting = ViewBindings.findChildViewById(rootView, id);
       if (llCenterSetting == null) {
         break missingId;
       }
 
       id = R.id.llCenterWx;
-      LinearLayout llCenterWx = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llCenterWx = ViewBindings.findChildViewById(rootView, id);
       if (llCenterWx == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvToolbarTitle;
-      TextView tvToolbarTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.tvVipEquity;
-      ShapeTextView tvVipEquity = ViewFinder.findChildViewById(rootView, id);
+      ShapeTextView tvVipEquity = ViewBindings.findChildViewById(rootView, id);
       if (tvVipEquity == null) {
         break missingId;
       }
@@ -254,19 +254,19 @@ public final class ActivityPersonalCenterBinding implements ViewBinding {
       // The XML IDs here use underscores (user_icon, user_name, vip_time) while the fields are
       // camel case. Renaming must follow the R.id names.
       id = R.id.user_icon;
-      ImageView userIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView userIcon = ViewBindings.findChildViewById(rootView, id);
       if (userIcon == null) {
         break missingId;
       }
 
       id = R.id.user_name;
-      TextView userName = ViewFinder.findChildViewById(rootView, id);
+      TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
       id = R.id.vip_time;
-      TextView vipTime = ViewFinder.findChildViewById(rootView, id);
+      TextView vipTime = ViewBindings.findChildViewById(rootView, id);
       if (vipTime == null) {
         break missingId;
       }

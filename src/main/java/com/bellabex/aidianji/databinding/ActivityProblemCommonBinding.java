@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bellabex.aidianji.R;
 
-import x0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_problem_common. The layout field holds the binding of an included title
@@ -70,7 +70,7 @@ public final class ActivityProblemCommonBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bannerView;
-      FrameLayout bannerView = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout bannerView = ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
       }
@@ -79,14 +79,14 @@ public final class ActivityProblemCommonBinding implements ViewBinding {
       // its children is enforced in that call, and its failures propagate from there rather than
       // through missingId.
       id = R.id.layout;
-      View layout = ViewFinder.findChildViewById(rootView, id);
+      View layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
       TitleLayoutBinding binding_layout = TitleLayoutBinding.bind(layout);
 
       id = R.id.mRecyclerView;
-      RecyclerView mRecyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }

@@ -21,7 +21,7 @@ import com.hjq.shape.view.ShapeTextView;
 import com.bellabex.aidianji.R;
 import com.bellabex.aidianji.view.widget.TimeChoiceViewGroup;
 
-import x0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_setting_custom: 36 view fields plus the root, all non-null once bind
@@ -237,97 +237,97 @@ public final class ActivitySettingCustomBinding implements ViewBinding {
     // a break it names exactly that view, and the views after it are never checked.
     missingId: {
       id = R.id.bannerView;
-      FrameLayout bannerView = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout bannerView = ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
       }
 
       id = R.id.cbClickDuration;
-      TextView cbClickDuration = ViewFinder.findChildViewById(rootView, id);
+      TextView cbClickDuration = ViewBindings.findChildViewById(rootView, id);
       if (cbClickDuration == null) {
         break missingId;
       }
 
       id = R.id.cbExecuteCount;
-      TextView cbExecuteCount = ViewFinder.findChildViewById(rootView, id);
+      TextView cbExecuteCount = ViewBindings.findChildViewById(rootView, id);
       if (cbExecuteCount == null) {
         break missingId;
       }
 
       id = R.id.cbFlowDuration;
-      TextView cbFlowDuration = ViewFinder.findChildViewById(rootView, id);
+      TextView cbFlowDuration = ViewBindings.findChildViewById(rootView, id);
       if (cbFlowDuration == null) {
         break missingId;
       }
 
       id = R.id.durationContent;
-      TextView durationContent = ViewFinder.findChildViewById(rootView, id);
+      TextView durationContent = ViewBindings.findChildViewById(rootView, id);
       if (durationContent == null) {
         break missingId;
       }
 
       id = R.id.durationView;
-      ImageView durationView = ViewFinder.findChildViewById(rootView, id);
+      ImageView durationView = ViewBindings.findChildViewById(rootView, id);
       if (durationView == null) {
         break missingId;
       }
 
       id = R.id.etClickDuration;
-      EditText etClickDuration = ViewFinder.findChildViewById(rootView, id);
+      EditText etClickDuration = ViewBindings.findChildViewById(rootView, id);
       if (etClickDuration == null) {
         break missingId;
       }
 
       id = R.id.etClickPeriod;
-      EditText etClickPeriod = ViewFinder.findChildViewById(rootView, id);
+      EditText etClickPeriod = ViewBindings.findChildViewById(rootView, id);
       if (etClickPeriod == null) {
         break missingId;
       }
 
       id = R.id.etExecuteCount;
-      EditText etExecuteCount = ViewFinder.findChildViewById(rootView, id);
+      EditText etExecuteCount = ViewBindings.findChildViewById(rootView, id);
       if (etExecuteCount == null) {
         break missingId;
       }
 
       id = R.id.etFlowDuration;
-      EditText etFlowDuration = ViewFinder.findChildViewById(rootView, id);
+      EditText etFlowDuration = ViewBindings.findChildViewById(rootView, id);
       if (etFlowDuration == null) {
         break missingId;
       }
 
       id = R.id.executeLoop;
-      ImageView executeLoop = ViewFinder.findChildViewById(rootView, id);
+      ImageView executeLoop = ViewBindings.findChildViewById(rootView, id);
       if (executeLoop == null) {
         break missingId;
       }
 
       id = R.id.executeTimer;
-      ImageView executeTimer = ViewFinder.findChildViewById(rootView, id);
+      ImageView executeTimer = ViewBindings.findChildViewById(rootView, id);
       if (executeTimer == null) {
         break missingId;
       }
 
       id = R.id.executeView;
-      ImageView executeView = ViewFinder.findChildViewById(rootView, id);
+      ImageView executeView = ViewBindings.findChildViewById(rootView, id);
       if (executeView == null) {
         break missingId;
       }
 
       id = R.id.flowContent;
-      TextView flowContent = ViewFinder.findChildViewById(rootView, id);
+      TextView flowContent = ViewBindings.findChildViewById(rootView, id);
       if (flowContent == null) {
         break missingId;
       }
 
       id = R.id.flowView;
-      ImageView flowView = ViewFinder.findChildViewById(rootView, id);
+      ImageView flowView = ViewBindings.findChildViewById(rootView, id);
       if (flowView == null) {
         break missingId;
       }
 
       id = R.id.ivMove;
-      ImageView ivMove = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMove = ViewBindings.findChildViewById(rootView, id);
       if (ivMove == null) {
         break missingId;
       }
@@ -336,32 +336,32 @@ public final class ActivitySettingCustomBinding implements ViewBinding {
       // requirements belong to TitleLayoutBinding.bind, whose failures propagate from that call
       // rather than through missingId.
       id = R.id.layout;
-      View layout = ViewFinder.findChildViewById(rootView, id);
+      View layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
       TitleLayoutBinding binding_layout = TitleLayoutBinding.bind(layout);
 
       id = R.id.periodContent;
-      TextView periodContent = ViewFinder.findChildViewById(rootView, id);
+      TextView periodContent = ViewBindings.findChildViewById(rootView, id);
       if (periodContent == null) {
         break missingId;
       }
 
       id = R.id.periodView;
-      ImageView periodView = ViewFinder.findChildViewById(rootView, id);
+      ImageView periodView = ViewBindings.findChildViewById(rootView, id);
       if (periodView == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.seekBar;
-      AppCompatSeekBar seekBar = ViewFinder.findChildViewById(rootView, id);
+      AppCompatSeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
@@ -369,37 +369,37 @@ public final class ActivitySettingCustomBinding implements ViewBinding {
       // These four IDs use underscores while their fields are camel case. Renames must follow the
       // R.id names.
       id = R.id.sm_execute_count;
-      SwitchMaterial smExecuteCount = ViewFinder.findChildViewById(rootView, id);
+      SwitchMaterial smExecuteCount = ViewBindings.findChildViewById(rootView, id);
       if (smExecuteCount == null) {
         break missingId;
       }
 
       id = R.id.sm_execute_loop;
-      SwitchMaterial smExecuteLoop = ViewFinder.findChildViewById(rootView, id);
+      SwitchMaterial smExecuteLoop = ViewBindings.findChildViewById(rootView, id);
       if (smExecuteLoop == null) {
         break missingId;
       }
 
       id = R.id.sm_execute_show;
-      SwitchMaterial smExecuteShow = ViewFinder.findChildViewById(rootView, id);
+      SwitchMaterial smExecuteShow = ViewBindings.findChildViewById(rootView, id);
       if (smExecuteShow == null) {
         break missingId;
       }
 
       id = R.id.sm_execute_timer;
-      SwitchMaterial smExecuteTimer = ViewFinder.findChildViewById(rootView, id);
+      SwitchMaterial smExecuteTimer = ViewBindings.findChildViewById(rootView, id);
       if (smExecuteTimer == null) {
         break missingId;
       }
 
       id = R.id.spinnerPeriodUnit;
-      Spinner spinnerPeriodUnit = ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerPeriodUnit = ViewBindings.findChildViewById(rootView, id);
       if (spinnerPeriodUnit == null) {
         break missingId;
       }
 
       id = R.id.spinnerTaskUnit;
-      Spinner spinnerTaskUnit = ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerTaskUnit = ViewBindings.findChildViewById(rootView, id);
       if (spinnerTaskUnit == null) {
         break missingId;
       }
@@ -408,55 +408,55 @@ public final class ActivitySettingCustomBinding implements ViewBinding {
       // TimeChoiceViewGroup throws ClassCastException here instead of breaking to missingId. The
       // same holds for every typed lookup above.
       id = R.id.timeChoiceView;
-      TimeChoiceViewGroup timeChoiceView = ViewFinder.findChildViewById(rootView, id);
+      TimeChoiceViewGroup timeChoiceView = ViewBindings.findChildViewById(rootView, id);
       if (timeChoiceView == null) {
         break missingId;
       }
 
       id = R.id.tvClickMove;
-      TextView tvClickMove = ViewFinder.findChildViewById(rootView, id);
+      TextView tvClickMove = ViewBindings.findChildViewById(rootView, id);
       if (tvClickMove == null) {
         break missingId;
       }
 
       id = R.id.tvExecuteCount;
-      TextView tvExecuteCount = ViewFinder.findChildViewById(rootView, id);
+      TextView tvExecuteCount = ViewBindings.findChildViewById(rootView, id);
       if (tvExecuteCount == null) {
         break missingId;
       }
 
       id = R.id.tvExecuteLoop;
-      TextView tvExecuteLoop = ViewFinder.findChildViewById(rootView, id);
+      TextView tvExecuteLoop = ViewBindings.findChildViewById(rootView, id);
       if (tvExecuteLoop == null) {
         break missingId;
       }
 
       id = R.id.tvExecuteTimer;
-      TextView tvExecuteTimer = ViewFinder.findChildViewById(rootView, id);
+      TextView tvExecuteTimer = ViewBindings.findChildViewById(rootView, id);
       if (tvExecuteTimer == null) {
         break missingId;
       }
 
       id = R.id.tvMoveDetails;
-      TextView tvMoveDetails = ViewFinder.findChildViewById(rootView, id);
+      TextView tvMoveDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvMoveDetails == null) {
         break missingId;
       }
 
       id = R.id.tvMoveProgress;
-      TextView tvMoveProgress = ViewFinder.findChildViewById(rootView, id);
+      TextView tvMoveProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvMoveProgress == null) {
         break missingId;
       }
 
       id = R.id.tvQuickSetting;
-      ShapeTextView tvQuickSetting = ViewFinder.findChildViewById(rootView, id);
+      ShapeTextView tvQuickSetting = ViewBindings.findChildViewById(rootView, id);
       if (tvQuickSetting == null) {
         break missingId;
       }
 
       id = R.id.tvTouchMillisecond;
-      TextView tvTouchMillisecond = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTouchMillisecond = ViewBindings.findChildViewById(rootView, id);
       if (tvTouchMillisecond == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bellabex.aidianji.R;
 
-import x0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_show_txt: the binding of the included title layout and a WebView, both
@@ -66,14 +66,14 @@ public final class ActivityShowTxtBinding implements ViewBinding {
       // The include is checked first. If it is missing, webView is never searched for, and the
       // message names only layout.
       id = R.id.layout;
-      View layout = ViewFinder.findChildViewById(rootView, id);
+      View layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
       TitleLayoutBinding binding_layout = TitleLayoutBinding.bind(layout);
 
       id = R.id.webView;
-      WebView webView = ViewFinder.findChildViewById(rootView, id);
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

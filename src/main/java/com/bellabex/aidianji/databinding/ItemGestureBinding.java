@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.bellabex.aidianji.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_gesture layout, looked up once at bind time. Every field is non-null
@@ -92,37 +92,37 @@ public final class ItemGestureBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.item_gesture_name;
-      TextView itemGestureName = ViewFinder.find(rootView, id);
+      TextView itemGestureName = ViewBindings.findChildViewById(rootView, id);
       if (itemGestureName == null) {
         break missingId;
       }
 
       id = R.id.iv_gesture_delet;
-      ImageView ivGestureDelet = ViewFinder.find(rootView, id);
+      ImageView ivGestureDelet = ViewBindings.findChildViewById(rootView, id);
       if (ivGestureDelet == null) {
         break missingId;
       }
 
       id = R.id.iv_gesture_edit;
-      ImageView ivGestureEdit = ViewFinder.find(rootView, id);
+      ImageView ivGestureEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivGestureEdit == null) {
         break missingId;
       }
 
       id = R.id.ll_delay;
-      ShapeLinearLayout llDelay = ViewFinder.find(rootView, id);
+      ShapeLinearLayout llDelay = ViewBindings.findChildViewById(rootView, id);
       if (llDelay == null) {
         break missingId;
       }
 
       id = R.id.tv_delay;
-      TextView tvDelay = ViewFinder.find(rootView, id);
+      TextView tvDelay = ViewBindings.findChildViewById(rootView, id);
       if (tvDelay == null) {
         break missingId;
       }
 
       id = R.id.tv_duration;
-      TextView tvDuration = ViewFinder.find(rootView, id);
+      TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }

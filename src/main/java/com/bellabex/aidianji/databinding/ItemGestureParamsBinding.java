@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.hjq.shape.view.ShapeTextView;
 import com.bellabex.aidianji.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_gesture_params: a LinearLayout root holding one ShapeTextView.
@@ -63,7 +63,7 @@ public final class ItemGestureParamsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_content;
-      ShapeTextView tvContent = ViewFinder.find(rootView, id);
+      ShapeTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.bellabex.aidianji.R;
 import com.bellabex.aidianji.view.widget.CollapsibleTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_problem_common: a ConstraintLayout root and its CollapsibleTextView.
@@ -65,7 +65,7 @@ public final class ItemProblemCommonBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.collapsible_textView;
-      CollapsibleTextView collapsibleTextView = ViewFinder.find(rootView, id);
+      CollapsibleTextView collapsibleTextView = ViewBindings.findChildViewById(rootView, id);
       if (collapsibleTextView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.bellabex.aidianji.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_scheduled_task. The child named itemView is a ShapeConstraintLayout found by ID,
@@ -80,25 +80,25 @@ public final class ItemScheduledTaskBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.disposeDate;
-      TextView disposeDate = ViewFinder.find(rootView, id);
+      TextView disposeDate = ViewBindings.findChildViewById(rootView, id);
       if (disposeDate == null) {
         break missingId;
       }
 
       id = R.id.dispose_name;
-      TextView disposeName = ViewFinder.find(rootView, id);
+      TextView disposeName = ViewBindings.findChildViewById(rootView, id);
       if (disposeName == null) {
         break missingId;
       }
 
       id = R.id.dispose_type;
-      TextView disposeType = ViewFinder.find(rootView, id);
+      TextView disposeType = ViewBindings.findChildViewById(rootView, id);
       if (disposeType == null) {
         break missingId;
       }
 
       id = R.id.itemView;
-      ShapeConstraintLayout itemView = ViewFinder.find(rootView, id);
+      ShapeConstraintLayout itemView = ViewBindings.findChildViewById(rootView, id);
       if (itemView == null) {
         break missingId;
       }

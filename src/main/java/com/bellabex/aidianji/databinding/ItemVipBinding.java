@@ -14,7 +14,7 @@ import com.hjq.shape.layout.ShapeRelativeLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.bellabex.aidianji.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_vip. rlItem and getRoot() return the same RelativeLayout, because rlItem is the root
@@ -93,31 +93,31 @@ public final class ItemVipBinding implements ViewBinding {
       RelativeLayout rlItem = (RelativeLayout) rootView;
 
       id = R.id.view_pay_start;
-      ShapeRelativeLayout viewPayStart = ViewFinder.find(rootView, id);
+      ShapeRelativeLayout viewPayStart = ViewBindings.findChildViewById(rootView, id);
       if (viewPayStart == null) {
         break missingId;
       }
 
       id = R.id.view_start_name;
-      TextView viewStartName = ViewFinder.find(rootView, id);
+      TextView viewStartName = ViewBindings.findChildViewById(rootView, id);
       if (viewStartName == null) {
         break missingId;
       }
 
       id = R.id.view_start_price;
-      TextView viewStartPrice = ViewFinder.find(rootView, id);
+      TextView viewStartPrice = ViewBindings.findChildViewById(rootView, id);
       if (viewStartPrice == null) {
         break missingId;
       }
 
       id = R.id.view_start_price_yuan;
-      TextView viewStartPriceYuan = ViewFinder.find(rootView, id);
+      TextView viewStartPriceYuan = ViewBindings.findChildViewById(rootView, id);
       if (viewStartPriceYuan == null) {
         break missingId;
       }
 
       id = R.id.view_top_discount;
-      ShapeTextView viewTopDiscount = ViewFinder.find(rootView, id);
+      ShapeTextView viewTopDiscount = ViewBindings.findChildViewById(rootView, id);
       if (viewTopDiscount == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bellabex.aidianji.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_empty_view: a ConstraintLayout root with one ImageView, empty_view.
@@ -63,7 +63,7 @@ public final class LayoutEmptyViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.empty_view;
-      ImageView emptyView = ViewFinder.find(rootView, id);
+      ImageView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.bellabex.aidianji.R;
 import com.bellabex.aidianji.view.widget.PickerScrollView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_time_choice: three PickerScrollViews for hour, minute and second, plus the TextView
@@ -80,26 +80,26 @@ public final class LayoutTimeChoiceBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.hour_view;
-      PickerScrollView hourView = ViewFinder.find(rootView, id);
+      PickerScrollView hourView = ViewBindings.findChildViewById(rootView, id);
       if (hourView == null) {
         break missingId;
       }
 
       id = R.id.minute_view;
-      PickerScrollView minuteView = ViewFinder.find(rootView, id);
+      PickerScrollView minuteView = ViewBindings.findChildViewById(rootView, id);
       if (minuteView == null) {
         break missingId;
       }
 
       id = R.id.second_show_view;
       // second_show_view is a plain TextView, not a PickerScrollView like its neighbours.
-      TextView secondShowView = ViewFinder.find(rootView, id);
+      TextView secondShowView = ViewBindings.findChildViewById(rootView, id);
       if (secondShowView == null) {
         break missingId;
       }
 
       id = R.id.second_view;
-      PickerScrollView secondView = ViewFinder.find(rootView, id);
+      PickerScrollView secondView = ViewBindings.findChildViewById(rootView, id);
       if (secondView == null) {
         break missingId;
       }

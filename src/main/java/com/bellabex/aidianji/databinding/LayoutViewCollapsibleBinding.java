@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bellabex.aidianji.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_view_collapsible: title, content and image children under a ConstraintLayout root.
@@ -73,19 +73,19 @@ public final class LayoutViewCollapsibleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.content_view;
-      TextView contentView = ViewFinder.find(rootView, id);
+      TextView contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.image_view;
-      ImageView imageView = ViewFinder.find(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.title_view;
-      TextView titleView = ViewFinder.find(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

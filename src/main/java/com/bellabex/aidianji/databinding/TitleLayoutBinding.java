@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bellabex.aidianji.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds title_layout. toolbar is the root Toolbar itself, so toolbar and getRoot() are the same
@@ -71,7 +71,7 @@ public final class TitleLayoutBinding implements ViewBinding {
       Toolbar toolbar = (Toolbar) rootView;
 
       id = R.id.tv_toolbar_title;
-      TextView tvToolbarTitle = ViewFinder.find(rootView, id);
+      TextView tvToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.bellabex.aidianji.R;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the window_click_menu layout. Once bind returns, every field is non-null, so
@@ -100,49 +100,49 @@ public final class WindowClickMenuBinding implements ViewBinding {
       id = R.id.menu_black;
       // If a view with this id exists but is not a ShapeLinearLayout, the cast throws a
       // ClassCastException instead of the missing-view message.
-      ShapeLinearLayout menuBlack = (ShapeLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      ShapeLinearLayout menuBlack = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (menuBlack == null) {
         break missingId;
       }
 
       id = R.id.menu_cancel;
-      ShapeTextView menuCancel = (ShapeTextView) ViewFinder.findChildViewById(rootView, id);
+      ShapeTextView menuCancel = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (menuCancel == null) {
         break missingId;
       }
 
       id = R.id.menu_click;
-      ShapeLinearLayout menuClick = (ShapeLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      ShapeLinearLayout menuClick = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (menuClick == null) {
         break missingId;
       }
 
       id = R.id.menu_click_double;
-      ShapeLinearLayout menuClickDouble = (ShapeLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      ShapeLinearLayout menuClickDouble = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (menuClickDouble == null) {
         break missingId;
       }
 
       id = R.id.menu_click_long;
-      ShapeLinearLayout menuClickLong = (ShapeLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      ShapeLinearLayout menuClickLong = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (menuClickLong == null) {
         break missingId;
       }
 
       id = R.id.menu_notifi;
-      ShapeLinearLayout menuNotifi = (ShapeLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      ShapeLinearLayout menuNotifi = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (menuNotifi == null) {
         break missingId;
       }
 
       id = R.id.menu_shot;
-      ShapeLinearLayout menuShot = (ShapeLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      ShapeLinearLayout menuShot = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (menuShot == null) {
         break missingId;
       }
 
       id = R.id.menu_slide;
-      ShapeLinearLayout menuSlide = (ShapeLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      ShapeLinearLayout menuSlide = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (menuSlide == null) {
         break missingId;
       }
