@@ -24,11 +24,11 @@ import gesture.GestureAdapter;
 
 import recycler.ItemAdapter;
 
-import utils.LogUtil;
+import util.LogUtil;
 
-import utils.SpUtils;
+import util.SpUtils;
 
-import json.JsonParser;
+import com.bellabex.aidianji.utils.GsonUtils;
 
 /**
  * Bottom dialog editing the single stored task: gesture, optional gesture to open, time and
@@ -88,11 +88,11 @@ public final class ScheduledTaskDialog extends BaseDialog<DialogTaskScheduledBin
         getBinding().timeChoiceView.setSecondsEnabled(false);
         initRecyclerView();
         // Reads the key with the default value for the second argument
-        String taskInfo = SpUtils.getString$default(SpUtils.INSTANCE, "spKeySelectedScheduledTask", null, 2, null);
-        JsonParser parser = new JsonParser();
+        String taskInfo = SpUtils.INSTANCE.getString("spKeySelectedScheduledTask", null);
+        GsonUtils parser = GsonUtils.INSTANCE;
         // If parsing yields null, the dialog starts from the current time with all weekdays
         // selected.
-        scheduledTask = parser.fromJson(taskInfo, TaskScheduledBean.class);
+        scheduledTask = parser.jsonToBean(taskInfo, TaskScheduledBean.class);
         if (scheduledTask != null) {
             scheduledGesture = scheduledTask.getScheduledGesture();
             openTaskGesture = scheduledTask.getOpenTaskGesture();
@@ -183,7 +183,7 @@ public final class ScheduledTaskDialog extends BaseDialog<DialogTaskScheduledBin
                 }
             }
             if (!anyDaySelected) {
-                LogUtil.INSTANCE.showMessage("请选择重复周期");
+                LogUtil.INSTANCE.show("请选择重复周期");
                 return;
             }
             long taskTime = getBinding().timeChoiceView.getCurrentTime();
@@ -192,7 +192,7 @@ public final class ScheduledTaskDialog extends BaseDialog<DialogTaskScheduledBin
             Boolean[] week = selectedWeek;
             TaskScheduledBean taskBean = new TaskScheduledBean(taskTime, taskGesture, openGesture, week);
             // Persisted before the alarm is set; the dialog reloads from this JSON next time.
-            String taskStr = (new JsonParser()).toJson(taskBean);
+            String taskStr = GsonUtils.INSTANCE.beanToJson(taskBean);
             SpUtils spUtils = SpUtils.INSTANCE;
             spUtils.put("spKeySelectedScheduledTask", taskStr);
             DateUtil utils = DateUtil.INSTANCE;
@@ -218,7 +218,7 @@ public final class ScheduledTaskDialog extends BaseDialog<DialogTaskScheduledBin
             alarm.setAlarm(context, alarmTime);
             dismissDialog();
         } else {
-            LogUtil.INSTANCE.showMessage("请选择需要定时执行的手势流程");
+            LogUtil.INSTANCE.show("请选择需要定时执行的手势流程");
         }
     }
     

@@ -9,7 +9,7 @@ import android.os.Build
 import com.bellabex.aidianji.bean.TaskScheduledBean
 import com.bellabex.aidianji.services.AlarmReceiver
 import com.bellabex.aidianji.utils.DateUtil
-import logging.AppLogger
+import util.AppLogger
 
 object AlarmCustomManager {
 
@@ -48,7 +48,7 @@ object AlarmCustomManager {
         // Request code 0 and a fixed action give the same PendingIntent on every call. Android 12
         // and newer require an explicit mutability flag.
         pIntent = PendingIntent.getBroadcast(context, 0, intent, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT)
-        AppLogger.logger.log("设置定时任务：  ${DateUtil.getDateString(triggerAtMillis)}")
+        AppLogger.log("设置定时任务：  ${DateUtil.getDateString(triggerAtMillis)}")
         mAlarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager?
         /*初始化闹钟时间*/
         mAlarmManager?.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, triggerAtMillis, pIntent)
@@ -69,7 +69,7 @@ object AlarmCustomManager {
                 // 4, so the distance is 2 and the result is onDateTime plus 2 days. Seven days
                 // fits in Int.
                 val nextScheduledTime = onDateTime + nextTimeDateIndex * 24 * 60 * 60 * 1000
-                AppLogger.logger.log("下一个定时任务：${DateUtil.getDateString(nextScheduledTime)}")
+                AppLogger.log("下一个定时任务：${DateUtil.getDateString(nextScheduledTime)}")
                 return nextScheduledTime
             }
         }
@@ -78,7 +78,7 @@ object AlarmCustomManager {
             nextTimeDateIndex++ // 增加距离
             if (scheduledTask.selectedWeek[i]) {
                 val nextScheduledTime = onDateTime + nextTimeDateIndex * 24 * 60 * 60 * 1000
-                AppLogger.logger.log("下一个定时任务：${DateUtil.getDateString(nextScheduledTime)}")
+                AppLogger.log("下一个定时任务：${DateUtil.getDateString(nextScheduledTime)}")
                 return nextScheduledTime
             }
         }

@@ -2,12 +2,12 @@ package com.bellabex.aidianji.manager;
 
 import com.bellabex.aidianji.bean.GestureFlow;
 
-import events.CommentEvent;
-import events.DataRefreshEvent;
-import events.PermissionRefreshEvent;
-import events.WindowActionEvent;
+import event.CommentEvent;
+import event.PermissionRefreshEvent;
+import event.RefreshEvent;
+import event.WindowActionEvent;
 
-import q7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public final class EventBusManager {
     public static final Companion Companion = new Companion();
@@ -17,7 +17,7 @@ public final class EventBusManager {
         }
 
         private final void postWindowAction(WindowActionEvent windowActionEvent) {
-            c_2.c().l(windowActionEvent);
+            EventBus.getDefault().post(windowActionEvent);
         }
 
         public final void postClick(GestureFlow gestureFlow, int index) {
@@ -25,21 +25,21 @@ public final class EventBusManager {
         }
 
         public final void postCommentDialog(int type) {
-            c_2.c().l(new CommentEvent(type));
+            EventBus.getDefault().post(new CommentEvent(type));
         }
 
         public final void postDataRefresh() {
-            c_2.c().l(new DataRefreshEvent());
+            EventBus.getDefault().post(new RefreshEvent());
         }
 
         public final void postPermissionRefresh() {
-            c_2.c().l(new PermissionRefreshEvent());
+            EventBus.getDefault().post(new PermissionRefreshEvent());
         }
 
         public final void postRemoveWindow() {
             // Reuses the click event with a null gesture flow and index 0, so receivers of
             // WindowActionEvent must handle both cases.
-            c_2.c().l(new WindowActionEvent(null, 0));
+            EventBus.getDefault().post(new WindowActionEvent(null, 0));
         }
     }
 }

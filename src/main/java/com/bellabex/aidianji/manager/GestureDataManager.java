@@ -6,12 +6,11 @@ import android.graphics.drawable.Drawable;
 import com.bellabex.aidianji.R;
 import com.bellabex.aidianji.bean.GestureBean;
 
-import o6.d_2;
+import kotlin.random.Random;
+import kotlin.ranges.LongRange;
+import kotlin.ranges.RangesKt;
 
-import prefs.SpUtils;
-
-import q6.f_2;
-import q6.h_2;
+import util.SpUtils;
 
 public final class GestureDataManager {
     public static final GestureDataManager INSTANCE = new GestureDataManager();
@@ -59,7 +58,7 @@ public final class GestureDataManager {
         long intervalUnitDuration = getIntervalUnitDuration(gestureBean.getInterval(), gestureBean.getClickUnit());
         // The random branch runs only when isRandom is set and the base interval is above 10. It
         // adds extraDelay and leaves out the gesture duration.
-        return (!isRandom || intervalUnitDuration <= 10) ? intervalUnitDuration + gestureBean.getDuration() : extraDelay + h_2.i(new f_2(10, intervalUnitDuration), d_2.Default);
+        return (!isRandom || intervalUnitDuration <= 10) ? intervalUnitDuration + gestureBean.getDuration() : extraDelay + RangesKt.random(new LongRange(10, intervalUnitDuration), Random.Default);
     }
 
     public final long getGestureTaskInterval() {

@@ -8,9 +8,9 @@ import com.bellabex.aidianji.bean.TaskScheduledBean;
 
 import java.util.Objects;
 
-import x5.SpUtils;
+import util.SpUtils;
 
-import z4.e_2;
+import com.google.gson.Gson;
 
 /**
  * 闹钟广播
@@ -31,8 +31,8 @@ public final class AlarmReceiver extends BroadcastReceiver {
     public final void handleAlarm(Context context) {
         // The key is the same string as SPKey.spKeySelectedScheduledTask. If nothing is stored or
         // parsing gives null, the alarm does nothing.
-        String jsonTask = SpUtils.get(SpUtils.INSTANCE, "spKeySelectedScheduledTask", null, 2, null);
-        TaskScheduledBean taskScheduledBean = new e_2().j(jsonTask, TaskScheduledBean.class);
+        String jsonTask = SpUtils.INSTANCE.getString("spKeySelectedScheduledTask", null);
+        TaskScheduledBean taskScheduledBean = new Gson().fromJson(jsonTask, TaskScheduledBean.class);
         if (taskScheduledBean == null) {
             return;
         }

@@ -13,7 +13,7 @@ import ad.AdManager;
 
 import base.BaseBindingActivity;
 
-import prefs.SpUtils;
+import util.SpUtils;
 
 /**
  * 常用控件编辑页面
@@ -23,7 +23,7 @@ public final class CustomControlActivity extends BaseBindingActivity<ActivityCus
     public final AdManager adManager = new AdManager();
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         getBinding().llControlReduce.setOnClickListener(this);
         getBinding().llControlEye.setOnClickListener(this);
         getBinding().llControlGesture.setOnClickListener(this);
@@ -38,8 +38,8 @@ public final class CustomControlActivity extends BaseBindingActivity<ActivityCus
     }
 
     @Override
-    public void initViews() {
-        setupToolbar(getBinding().layout.toolbar, "自定义常用控件");
+    public void initView() {
+        initToolbar(getBinding().layout.toolbar, "自定义常用控件");
         EventBusManager.Companion.postRemoveWindow();
         getBinding().navigationControl.setOnItemSelectedListener(
                 item -> {

@@ -20,7 +20,7 @@ import ad.AdManager;
 
 import base.BaseBindingActivity;
 
-import prefs.SpUtils;
+import util.SpUtils;
 
 /**
  * Screen for editing click and gesture settings. Most edits are written to SpUtils as they happen,
@@ -54,7 +54,7 @@ public final class CustomSettingActivity extends BaseBindingActivity<ActivitySet
 
     @Override
     public void initView() {
-        setupToolbar(getBinding().layout.toolbar, "自定义设置");
+        initToolbar(getBinding().layout.toolbar, "自定义设置");
 
         bannerAdHelper.showBanner(this, getBinding().bannerView);
 
@@ -243,7 +243,7 @@ public final class CustomSettingActivity extends BaseBindingActivity<ActivitySet
         getBinding().etClickDuration.setText(new SpannableStringBuilder(String.valueOf(SpUtils.INSTANCE.getLong("spClickDuration", 20L))));
         getBinding().etFlowDuration.setText(new SpannableStringBuilder(String.valueOf(SpUtils.INSTANCE.getLong("spGestureCycle", 300L))));
         getBinding().smExecuteShow.setChecked(SpUtils.INSTANCE.getBoolean("spClickViewIsShow", false));
-        long clickDeviate = SpUtils.getLongDefault(SpUtils.INSTANCE, "spClickDeviate", 0L, 2, null);
+        long clickDeviate = SpUtils.INSTANCE.getLong("spClickDeviate", 0L);
         getBinding().seekBar.setProgress((int) clickDeviate);
         getBinding().tvMoveProgress.setText(String.valueOf(clickDeviate));
 

@@ -23,7 +23,7 @@ import ad.BannerAd;
 
 import adapter.GestureFlowAdapter;
 
-import base.BaseActivity;
+import base.BaseBindingActivity;
 
 import dialog.CommentDialog;
 import dialog.FlowSaveDialog;
@@ -36,12 +36,12 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import tools.ToastUtil;
+import util.LogUtil;
 
 /**
  * 存档与配置列表
  */
-public final class DisposeListActivity extends BaseActivity<ActivityDisposeListBinding> {
+public final class DisposeListActivity extends BaseBindingActivity<ActivityDisposeListBinding> {
 
     //脚本适配器
     public GestureFlowAdapter adapter;
@@ -96,7 +96,7 @@ public final class DisposeListActivity extends BaseActivity<ActivityDisposeListB
                 EventBusManager.Companion.postClick(flow, 2);
             }
         } else {
-            ToastUtil.INSTANCE.show("\u8bf7\u5148\u68c0\u67e5\u6743\u9650\u5f00\u542f\u60c5\u51b5");
+            LogUtil.INSTANCE.show("\u8bf7\u5148\u68c0\u67e5\u6743\u9650\u5f00\u542f\u60c5\u51b5");
         }
     }
 
@@ -179,7 +179,7 @@ public final class DisposeListActivity extends BaseActivity<ActivityDisposeListB
         // is dropped.
         Dialog dialog = this.commentDialog;
         if (dialog == null || !dialog.isShowing()) {
-            (this.commentDialog = new CommentDialog(this, event.getContent())).show();
+            (this.commentDialog = new CommentDialog(this, event.getData())).show();
         }
     }
 

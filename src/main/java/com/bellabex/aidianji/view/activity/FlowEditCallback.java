@@ -6,7 +6,7 @@ import com.bellabex.aidianji.manager.GestureFlowManager;
 
 import dialog.FlowSaveDialog;
 
-import tools.ToastUtil;
+import util.LogUtil;
 
 /**
  * 修改脚本结果的回调
@@ -42,7 +42,7 @@ public final class FlowEditCallback implements FlowSaveDialog.InputDialogCallbac
             //更新数据库
             GestureFlowManager.INSTANCE.updateById(flow.getId(), flow);
 
-            ToastUtil.INSTANCE.show("\u6570\u636e\u4fee\u6539\u6210\u529f");
+            LogUtil.INSTANCE.show("\u6570\u636e\u4fee\u6539\u6210\u529f");
             //刷新页面
             adapter.notifyItemChanged(position);
         }

@@ -27,7 +27,7 @@ import com.tencent.tauth.UiError;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import base.BaseActivity;
+import base.BaseBindingActivity;
 
 import dialog.TipsDialog;
 
@@ -37,13 +37,13 @@ import kotlin.jvm.functions.Function1;
 import network.ApiObserver;
 import network.ApiService;
 
-import tools.SpUtil;
-import tools.ToastUtil;
+import util.SpUtils;
+import util.LogUtil;
 
 /**
  * 登录界面：QQ 登录与微信登录
  */
-public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
+public final class LoginActivity extends BaseBindingActivity<ActivityLoginBinding> {
 
     //登录结果回调
     public static LoginCallback loginCallback;
@@ -89,7 +89,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     //QQ 登录的点击事件
     public static final void onQQLoginClick(LoginActivity activity, View view) {
         if (!activity.getBinding().aggreeView.isSelected()) {
-            ToastUtil.INSTANCE.show("\u8bf7\u5148\u9605\u8bfb\u5e76\u540c\u610f\u300a\u9690\u79c1\u653f\u7b56\u300b\u548c\u300a\u7528\u6237\u534f\u8bae\u300b");
+            LogUtil.INSTANCE.show("\u8bf7\u5148\u9605\u8bfb\u5e76\u540c\u610f\u300a\u9690\u79c1\u653f\u7b56\u300b\u548c\u300a\u7528\u6237\u534f\u8bae\u300b");
             return;
         }
         BaseApplication.Companion companion = BaseApplication.Companion;
@@ -108,7 +108,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     //微信登录的点击事件
     public static final void onWechatLoginClick(LoginActivity activity, View view) {
         if (!activity.getBinding().aggreeView.isSelected()) {
-            ToastUtil.INSTANCE.show("\u8bf7\u5148\u9605\u8bfb\u5e76\u540c\u610f\u300a\u9690\u79c1\u653f\u7b56\u300b\u548c\u300a\u7528\u6237\u534f\u8bae\u300b");
+            LogUtil.INSTANCE.show("\u8bf7\u5148\u9605\u8bfb\u5e76\u540c\u610f\u300a\u9690\u79c1\u653f\u7b56\u300b\u548c\u300a\u7528\u6237\u534f\u8bae\u300b");
             return;
         }
         // The request state is the tap time in milliseconds, as text.
@@ -239,11 +239,11 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         LoginSaveBean saveBean = new LoginSaveBean(bean.isVIP(), isQQLogin, bean.getMemberId(), bean.getOpenId(),
                 bean.getWx().getNickname(), bean.getWx().getHeadimgurl(), bean.getV_t());
         // Stored under "spKeyLoginBean" before the callback runs and before the screen closes.
-        SpUtil.INSTANCE.putObject("spKeyLoginBean", saveBean);
+        SpUtils.INSTANCE.putObject("spKeyLoginBean", saveBean);
         if (saveBean.isVIP()) {
-            ToastUtil.INSTANCE.show("\u5c0a\u656c\u7684VIP\u4f1a\u5458\uff0c\u6b22\u8fce\u56de\u6765");
+            LogUtil.INSTANCE.show("\u5c0a\u656c\u7684VIP\u4f1a\u5458\uff0c\u6b22\u8fce\u56de\u6765");
         } else {
-            ToastUtil.INSTANCE.show("\u767b\u5f55\u6210\u529f");
+            LogUtil.INSTANCE.show("\u767b\u5f55\u6210\u529f");
         }
         LoginCallback callback = LoginActivity.loginCallback;
         if (callback != null) {

@@ -1,6 +1,6 @@
 package com.bellabex.aidianji.view.activity;
 
-import a6.j_2;
+import kotlin.collections.CollectionsKt;
 
 import android.Manifest;
 import android.content.Intent;
@@ -101,7 +101,7 @@ public final class MainActivity extends BaseBindingActivity<com.bellabex.aidianj
     }
 
     @Override
-    public void setupListeners() {
+    public void initListener() {
         PowerWakeManager.INSTANCE.initWakeLock();
 
         getBinding().ivBanner.setOnClickListener(it -> AppUtils.INSTANCE.intentBrowser(this));
@@ -128,7 +128,7 @@ public final class MainActivity extends BaseBindingActivity<com.bellabex.aidianj
             // user is sent to battery optimization first.
             if (util.checkCellPermission(this)) {
                 util.permissionApplyTip(this,
-                        j_2.c(new String[]{Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR}),
+                        CollectionsKt.listOf(new String[]{Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR}),
                         new PermissionTipCallback(this)
                 );
             } else {

@@ -28,14 +28,14 @@ class PersonalCenterActivity : BaseBindingActivity<ActivityPersonalCenterBinding
     var loginBean: LoginSaveBean? = null
 
 
-    override fun setupViews() {
-        setupToolbar(binding.toolbar, "我的")
+    override fun initView() {
+        initToolbar(binding.toolbar, "我的")
         val bannerContainer = binding.bannerView
         // The banner attached here is released in onDestroy.
         bannerManager.show(this, bannerContainer)
     }
 
-    public override fun bindListeners() {
+    public override fun initListener() {
         // The avatar opens login only while no login is saved. Once logged in, tapping it does
         // nothing.
         binding.userIcon.setOnClickListener { view: View? ->
@@ -84,7 +84,7 @@ class PersonalCenterActivity : BaseBindingActivity<ActivityPersonalCenterBinding
                     resources.getString(R.string.wx_tetx)
                 )
             )
-            LogUtil.showToast(resources.getString(R.string.copy_service))
+            LogUtil.show(resources.getString(R.string.copy_service))
         }
 
 
@@ -113,7 +113,9 @@ class PersonalCenterActivity : BaseBindingActivity<ActivityPersonalCenterBinding
      * loginBean is cached here, so the click handlers act on the state from the last refresh. A
      * null bean, including when mmkv() is null, counts as logged out.
      */
-    public override fun refreshUserInfo() {
+    override fun initData() = refreshUserInfo()
+
+    fun refreshUserInfo() {
         loginBean = SpUtils.mmkv()?.decodeParcelable("spKeyLoginBean", LoginSaveBean::class.java)
         if (loginBean == null) {
             binding.userName.setText("点击头像登录")
@@ -164,7 +166,7 @@ class PersonalCenterActivity : BaseBindingActivity<ActivityPersonalCenterBinding
             .setOnConfirmClick { view: View? ->
                 if (loginBean?.isQQLogin() == true) {
                     // A QQ login is also signed out of the Tencent SDK. tencent() may be null.
-                    BaseApplication.tencent()?.logout(
+                    BaseApplication.tencent?.logout(
                         this@PersonalCenterActivity
                     )
                 }
@@ -173,7 +175,7 @@ class PersonalCenterActivity : BaseBindingActivity<ActivityPersonalCenterBinding
                 // state.
                 SpUtils.remove("spKeyLoginBean")
 
-                LogUtil.showToast("您已" + btnText)
+                LogUtil.show("您已" + btnText)
                 refreshUserInfo()
             }
             .show()

@@ -30,10 +30,10 @@ public final class ProblemCommonActivity extends BaseBindingActivity<ActivityPro
     }
 
     @Override
-    public void initListeners() {}
+    public void initListener() {}
 
     @Override
-    public void loadData() {
+    public void initData() {
         // The two lists are parallel: the answer at index i belongs to the question at index i, so
         // adding, removing or reordering an entry in one needs the same change in the other.
         ArrayList<String> questions = new ArrayList<>();

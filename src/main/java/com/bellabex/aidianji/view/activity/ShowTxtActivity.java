@@ -45,10 +45,10 @@ public final class ShowTxtActivity extends BaseBindingActivity<ActivityShowTxtBi
     }
 
     @Override
-    public void initListeners() {}
+    public void initListener() {}
 
     @Override
-    public void loadData() {}
+    public void initData() {}
 
     @SuppressLint({"JavascriptInterface", "SetJavaScriptEnabled"})
     public final void loadWebView(int keyType) {

@@ -83,7 +83,7 @@ public final class SplashActivity extends BaseBindingActivity<ActivitySplashBind
      * observers.
      */
     public final void navigateNext() {
-        boolean firstSplash = SpUtils.INSTANCE.get("spKeyFirstSplash", true);
+        boolean firstSplash = SpUtils.INSTANCE.getBoolean("spKeyFirstSplash", true);
         if (firstSplash) {
             // 第一次进入有协议弹框展示协议
             PrivacyDialog privacyDialog = new PrivacyDialog(this);

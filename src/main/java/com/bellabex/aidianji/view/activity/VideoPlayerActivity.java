@@ -33,7 +33,7 @@ public final class VideoPlayerActivity extends BaseBindingActivity<ActivityVideo
      */
     @Override
     public void initStatusBar() {
-        setupToolbar(getBinding().toolbar.toolbar, "新手教程");
+        initToolbar(getBinding().toolbar.toolbar, "新手教程");
         adManager.bindBanner(this, getBinding().bannerView);
     }
 
