@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
-import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
 
 public class SwipeDismissListener {
 
@@ -20,13 +20,13 @@ public class SwipeDismissListener {
      * Tunes the behavior once at construction, with the values as they stand.
      */
     public SwipeDismissListener(SwipeDismissBehavior<?> behavior) {
-        behavior.K(0.1f);
-        behavior.J(0.6f);
-        behavior.L(0);
+        behavior.setStartAlphaSwipeDistance(0.1f);
+        behavior.setEndAlphaSwipeDistance(0.6f);
+        behavior.setSwipeDirection(0);
     }
 
     public boolean isSnackbarView(View view) {
-        return view instanceof BaseTransientBottomBar.SnackbarBaseLayout;
+        return view instanceof Snackbar.SnackbarLayout;
     }
 
     /**
@@ -39,7 +39,7 @@ public class SwipeDismissListener {
             case MotionEvent.ACTION_DOWN:
                 int x = (int) event.getX();
                 int y = (int) event.getY();
-                if (parent.F(view, x, y)) {
+                if (parent.isPointInChildBounds(view, x, y)) {
                     SnackbarManager.getInstance().pauseTimeout(listener);
                 }
                 break;

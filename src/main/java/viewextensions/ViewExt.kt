@@ -1,8 +1,11 @@
+@file:JvmName("ViewExt")
+
 package viewextensions
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
-import viewextensions.o0_2
+import androidx.core.view.children
 
 /**
  * Lazy. The receiver comes first, and a non-ViewGroup yields only itself.
@@ -10,6 +13,12 @@ import viewextensions.o0_2
 fun View.allViews(): Sequence<View> = sequence {
     yield(this@allViews)
     if (this@allViews is ViewGroup) {
-        yieldAll(o0_2.c(this@allViews))
+        yieldAll(this@allViews.children.flatMap { it.allViews() })
     }
+}
+
+fun getClipBounds(view: View): Rect? = view.clipBounds
+
+fun setClipBounds(view: View, clipBounds: Rect?) {
+    view.clipBounds = clipBounds
 }

@@ -1,7 +1,5 @@
 package com.bellabex.aidianji.utils;
 
-import a3.d_2;
-
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
@@ -12,14 +10,14 @@ import android.graphics.Shader;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-
-import g3.a0_2;
-import g3.i_2;
-import g3.k_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.security.MessageDigest;
-
-import o3.g_2;
 
 /**
  * Glide工具类
@@ -45,9 +43,9 @@ public class GlideUtil {
      */
     public static void loadCircleBitmap(Context context, Object avatarUrl, int errorMipmap, ImageView imageView) {
         Glide.with(context).load(avatarUrl)
-                .g(errorMipmap)
-                .e(z2.j_2.e)
-                .i0(new k_2())
+                .error(errorMipmap)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .transform(new CircleCrop())
                 .into(imageView);
     }
 
@@ -56,8 +54,8 @@ public class GlideUtil {
      */
     public static void loadCircleBitmap(Context context, Object avatarUrl, ImageView imageView) {
         Glide.with(context).load(avatarUrl)
-                .e(z2.j_2.e)
-                .i0(new k_2())
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .transform(new CircleCrop())
                 .into(imageView);
     }
 
@@ -67,16 +65,16 @@ public class GlideUtil {
      */
     public static void loadBitmap(Context context, Object url, float radius, ImageView imageView) {
         // A new transform is built on every call, carrying the given radius.
-        g_2 options = g_2.l0(new CenterCropRoundCornerTransform(radius));
-        Glide.with(context).load(url).a(options)
-                .e(z2.j_2.e)
+        RequestOptions options = RequestOptions.bitmapTransform(new CenterCropRoundCornerTransform(radius));
+        Glide.with(context).load(url).apply(options)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(imageView);
     }
 
     /**
      * 圆角
      */
-    public static class CenterCropRoundCornerTransform extends i_2 {
+    public static class CenterCropRoundCornerTransform extends BitmapTransformation {
         private float radius = 0f;
 
         /**
@@ -88,9 +86,9 @@ public class GlideUtil {
         }
 
         @Override
-        public Bitmap transform(d_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
-            // The result of a0_2.b at the target size is what gets its corners rounded.
-            Bitmap transformResult = a0_2.b(pool, toTransform, outWidth, outHeight);
+        public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
+            // The centre crop at the target size is what gets its corners rounded.
+            Bitmap transformResult = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
             return roundCrop(pool, transformResult);
         }
 
@@ -98,11 +96,11 @@ public class GlideUtil {
          * Returns null for null input. Otherwise it draws the source through a shader into a
          * rounded rectangle of the same size, leaving pixels outside the corners undrawn.
          */
-        private  Bitmap roundCrop(d_2 pool, Bitmap source) {
+        private  Bitmap roundCrop(BitmapPool pool, Bitmap source) {
             if (source == null) return null;
             // The output is taken from the pool at the source size in ARGB_4444, with 4 bits per
             // channel.
-            Bitmap result = pool.d(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_4444);
+            Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_4444);
             Canvas canvas = new Canvas(result);
             Paint paint = new Paint();
             // The rectangle matches the source size, so the clamped shader maps pixels one to one

@@ -4,8 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import z4.e_2;
-import z4.j_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 /**
  * Gson解析工具类
@@ -14,7 +15,7 @@ public final class GsonUtils {
     public static final GsonUtils INSTANCE = new GsonUtils();
     private GsonUtils() {
     }
-    private static  e_2 gson = new e_2();
+    private static  Gson gson = new Gson();
 
     public final String beanToJson(Object any) {
         String json = null;
@@ -22,7 +23,7 @@ public final class GsonUtils {
         // runs.
         if (gson != null) {
             Objects.requireNonNull(gson);
-            json = gson.s(any);
+            json = gson.toJson(any);
         }
         return json;
     }
@@ -31,7 +32,7 @@ public final class GsonUtils {
         Object any = null;
         if (gson != null) {
             Objects.requireNonNull(gson);
-            any = gson.j(jsonString, cls);
+            any = gson.fromJson(jsonString, cls);
         }
         // Unchecked cast. The cls argument is what ties the result to T.
         return (T) any;
@@ -45,10 +46,10 @@ public final class GsonUtils {
     public final <T> List<T> jsonToList(final String list, final Class<T> cls) {
         // Each element is converted separately with a fresh instance. The list keeps the input
         // order.
-        final e_2 gson = new e_2();
+        final Gson gson = new Gson();
         final List<T> mList = new ArrayList<>();
-        for (j_2 elem : new z4.o_2().a(list).b()) {
-            mList.add(gson.l(elem, cls));
+        for (JsonElement elem : new JsonParser().parse(list).getAsJsonArray()) {
+            mList.add(gson.fromJson(elem, cls));
         }
         return mList;
     }

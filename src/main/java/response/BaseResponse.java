@@ -1,0 +1,6 @@
+package response;
+
+public class BaseResponse {
+    public boolean validated;
+    public String errorMessage;
+}

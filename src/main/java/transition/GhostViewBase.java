@@ -1,0 +1,7 @@
+package transition;
+
+/**
+ * A view wrapped by ViewUtils.wrapOverlay.
+ */
+public interface GhostViewBase {
+}
