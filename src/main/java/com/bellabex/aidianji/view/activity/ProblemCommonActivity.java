@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import com.bellabex.aidianji.view.activity.ProblemAdapter;
 
-import ads.AdManager;
+import ad.AdManager;
 
 import base.BaseBindingActivity;
 
@@ -80,7 +80,7 @@ public final class ProblemCommonActivity extends BaseBindingActivity<ActivityPro
     @Override
     public void onDestroy() {
         super.onDestroy();
-        bannerHelper.destroy();
+        bannerHelper.release();
     }
 
 }

@@ -34,7 +34,7 @@ public final class VideoPlayerActivity extends BaseBindingActivity<ActivityVideo
     @Override
     public void initStatusBar() {
         initToolbar(getBinding().toolbar.toolbar, "新手教程");
-        adManager.bindBanner(this, getBinding().bannerView);
+        adManager.showBanner(this, getBinding().bannerView);
     }
 
     /**
