@@ -9,6 +9,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
+import com.bellabex.aidianji.R;
 import com.bellabex.aidianji.databinding.ActivityMainBinding;
 import com.bellabex.aidianji.manager.EventBusManager;
 import com.bellabex.aidianji.manager.PowerWakeManager;
@@ -263,8 +264,8 @@ public final class MainActivity extends BaseBindingActivity<com.bellabex.aidianj
 
     // Alternates the two animations on the view until both permissions are granted
     public final void startBlinkAnimation(TextView textView) {
-        enterAnimation = AnimationUtils.loadAnimation(this, 2130771981);
-        exitAnimation = AnimationUtils.loadAnimation(this, 2130771982);
+        enterAnimation = AnimationUtils.loadAnimation(this, R.anim.blink_enter);
+        exitAnimation = AnimationUtils.loadAnimation(this, R.anim.blink_exit);
 
         if (enterAnimation != null) {
             enterAnimation.setAnimationListener(new Animation.AnimationListener() {
