@@ -10,10 +10,10 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.gson.Gson;
 import com.bellabex.aidianji.base.BaseApplication;
 import com.bellabex.aidianji.bean.ApiResponse;
-import com.bellabex.aidianji.bean.LoginBean;
 import com.bellabex.aidianji.bean.LoginSaveBean;
 import com.bellabex.aidianji.bean.QQLogin;
 import com.bellabex.aidianji.bean.QQTokenInfo;
+import com.bellabex.aidianji.bean.UserBean;
 import com.bellabex.aidianji.databinding.ActivityLoginBinding;
 import com.bellabex.aidianji.utils.AppUtils;
 import com.bellabex.aidianji.utils.LiveDataBus;
@@ -27,6 +27,8 @@ import com.tencent.tauth.UiError;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import api.ApiCallback;
+
 import base.BaseBindingActivity;
 
 import dialog.TipsDialog;
@@ -34,7 +36,6 @@ import dialog.TipsDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import network.ApiObserver;
 import network.ApiService;
 
 import util.SpUtils;
@@ -190,19 +191,19 @@ public final class LoginActivity extends BaseBindingActivity<ActivityLoginBindin
     }
 
     public final void loginByWechatCode(String code) {
-        ApiService.INSTANCE.loginByWechat(this, code).observe(this, new ApiObserver<LoginBean>() {
+        ApiService.INSTANCE.loginByWechat(this, code).observe(this, new ApiCallback<UserBean>() {
             @Override
             public void onFailure(int code, String message) {
                 // A failure shows the server message in a dialog, and the screen stays open for
                 // another try.
-                TipsDialog.setConfirmButton$default(new TipsDialog(LoginActivity.this).setContent("\u767b\u5f55\u63d0\u793a", String.valueOf(message)),
-                        "\u6211\u77e5\u9053\u4e86", null, 2, null).show();
+                new TipsDialog(LoginActivity.this).setContent("\u767b\u5f55\u63d0\u793a", String.valueOf(message))
+                        .setConfirmButton("\u6211\u77e5\u9053\u4e86").show();
             }
 
             @Override
-            public void onSuccess(ApiResponse<LoginBean> response) {
+            public void onSuccess(ApiResponse<UserBean> response) {
                 if (response != null) {
-                    LoginBean data = response.getData();
+                    UserBean data = response.getData();
                     if (data != null) {
                         // A response without data is ignored with no message.
                         LoginActivity.this.onLoginSuccess(data, false);
@@ -213,17 +214,17 @@ public final class LoginActivity extends BaseBindingActivity<ActivityLoginBindin
     }
 
     public final void loginByQQ(String openid, QQLogin login, String accessToken) {
-        ApiService.INSTANCE.loginByQQ(openid, login, accessToken).observe(this, new ApiObserver<LoginBean>() {
+        ApiService.INSTANCE.loginByQQ(openid, login, accessToken).observe(this, new ApiCallback<UserBean>() {
             @Override
             public void onFailure(int code, String message) {
-                TipsDialog.setConfirmButton$default(new TipsDialog(LoginActivity.this).setContent("\u767b\u5f55\u63d0\u793a", String.valueOf(message)),
-                        "\u6211\u77e5\u9053\u4e86", null, 2, null).show();
+                new TipsDialog(LoginActivity.this).setContent("\u767b\u5f55\u63d0\u793a", String.valueOf(message))
+                        .setConfirmButton("\u6211\u77e5\u9053\u4e86").show();
             }
 
             @Override
-            public void onSuccess(ApiResponse<LoginBean> response) {
+            public void onSuccess(ApiResponse<UserBean> response) {
                 if (response != null) {
-                    LoginBean data = response.getData();
+                    UserBean data = response.getData();
                     if (data != null) {
                         LoginActivity.this.onLoginSuccess(data, true);
                     }
@@ -233,7 +234,7 @@ public final class LoginActivity extends BaseBindingActivity<ActivityLoginBindin
     }
 
     //保存登录信息并关闭界面
-    public final void onLoginSuccess(LoginBean bean, boolean isQQLogin) {
+    public final void onLoginSuccess(UserBean bean, boolean isQQLogin) {
         // getWx() is read for both QQ and WeChat logins, so it must not be null on any successful
         // response.
         LoginSaveBean saveBean = new LoginSaveBean(bean.isVIP(), isQQLogin, bean.getMemberId(), bean.getOpenId(),
