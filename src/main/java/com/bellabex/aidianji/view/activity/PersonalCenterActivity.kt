@@ -11,8 +11,10 @@ import com.bellabex.aidianji.databinding.ActivityPersonalCenterBinding
 import com.bellabex.aidianji.utils.AppUtils
 import com.bellabex.aidianji.utils.DateUtil
 import com.bellabex.aidianji.utils.GlideUtil
+import com.bellabex.aidianji.view.activity.LoginActivity.Companion as LoginStarter
+import com.bellabex.aidianji.view.activity.ShowTxtActivity.Companion as ShowTxtStarter
 import dialog.AlertDialogBuilder
-import thirdparty.AdManager
+import ad.AdManager
 import thirdparty.WxUtils
 import base.BaseBindingActivity
 import util.LogUtil
@@ -32,17 +34,17 @@ class PersonalCenterActivity : BaseBindingActivity<ActivityPersonalCenterBinding
         initToolbar(binding.toolbar, "我的")
         val bannerContainer = binding.bannerView
         // The banner attached here is released in onDestroy.
-        bannerManager.show(this, bannerContainer)
+        bannerManager.showBanner(this, bannerContainer)
     }
 
     public override fun initListener() {
         // The avatar opens login only while no login is saved. Once logged in, tapping it does
         // nothing.
         binding.userIcon.setOnClickListener { view: View? ->
-            if (loginBean == null) LoginActivity.start(
+            if (loginBean == null) LoginStarter.start(
                 this@PersonalCenterActivity,
                 object : LoginActivity.LoginCallback {
-                    override fun onLoginResult(success: Boolean) {
+                    override fun onLogin(isVip: Boolean) {
                         refreshUserInfo()
                     }
                 })
@@ -60,14 +62,14 @@ class PersonalCenterActivity : BaseBindingActivity<ActivityPersonalCenterBinding
         }
 
         binding.llCenterAgreement.setOnClickListener { view: View? ->
-            ShowTxtActivity.start(
+            ShowTxtStarter.start(
                 this@PersonalCenterActivity,
                 1
             )
         }
 
         binding.llCenterPolicy.setOnClickListener { view: View? ->
-            ShowTxtActivity.start(
+            ShowTxtStarter.start(
                 this@PersonalCenterActivity,
                 0
             )
@@ -184,6 +186,6 @@ class PersonalCenterActivity : BaseBindingActivity<ActivityPersonalCenterBinding
 
     override fun onDestroy() {
         super.onDestroy()
-        bannerManager.destroy()
+        bannerManager.release()
     }
 }
