@@ -18,8 +18,9 @@ object GestureFlowManager {
     fun getsAllFlow(): ArrayList<GestureFlow> = flows ?: load().also { flows = it }
 
     fun addFlow(flow: GestureFlow) {
+        val all = getsAllFlow()
         flow.id = database.insert("flow", null, values(flow)).toInt()
-        getsAllFlow().add(flow)
+        all.add(flow)
     }
 
     fun updateById(id: Int?, flow: GestureFlow) {
