@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import ad.BannerAd;
+import ad.AdManager;
 
 import adapter.GestureFlowAdapter;
 
@@ -50,7 +50,7 @@ public final class DisposeListActivity extends BaseBindingActivity<ActivityDispo
     public CommentDialog commentDialog;
 
     //底部横幅广告
-    public final BannerAd bannerAd = new BannerAd();
+    public final AdManager bannerAd = new AdManager();
 
     //当前显示的脚本类型：100 连点，101 录制
     public int currentType = 100;
@@ -117,7 +117,7 @@ public final class DisposeListActivity extends BaseBindingActivity<ActivityDispo
         Toolbar toolbar = getBinding().layout.toolbar;
         initToolbar(toolbar, "\u5b58\u6863\u4e0e\u914d\u7f6e");
         FrameLayout bannerView = getBinding().bannerView;
-        bannerAd.load(this, bannerView);
+        bannerAd.showBanner(this, bannerView);
         getBinding().clickView.setOnClickListener(view -> onClickTabSelected(this, view));
         getBinding().recorderView.setOnClickListener(view -> onRecorderTabSelected(this, view));
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -186,7 +186,7 @@ public final class DisposeListActivity extends BaseBindingActivity<ActivityDispo
     @Override
     public void onDestroy() {
         super.onDestroy();
-        bannerAd.destroy();
+        bannerAd.release();
         EventBus.getDefault().unregister(this);
     }
 
