@@ -22,7 +22,7 @@ import base.BaseDialog;
 
 import gesture.GestureAdapter;
 
-import recycler.ItemAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
 import util.LogUtil;
 
@@ -62,10 +62,10 @@ public final class ScheduledTaskDialog extends BaseDialog<DialogTaskScheduledBin
         ArrayList<GestureFlow> list = GestureFlowManager.INSTANCE.getsAllFlow();
         adapter = new GestureAdapter();
         getBinding().mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter.setAnimationEnabled(true);
-        adapter.setEmptyView(getContext(), R.layout.layout_empty_file);
+        adapter.setAnimationEnable(true);
+        adapter.setEmptyViewLayout(getContext(), R.layout.layout_empty_file);
         getBinding().mRecyclerView.setAdapter(adapter);
-        adapter.setData(list);
+        adapter.submitList(list);
         // One handler serves both selection modes; selectType decides which field receives the
         // item.
         adapter.setOnItemClickListener((itemAdapter, view, position) -> onGestureSelected$lambda$1(this, itemAdapter, view, position));
@@ -103,7 +103,7 @@ public final class ScheduledTaskDialog extends BaseDialog<DialogTaskScheduledBin
             // list click handler.
             getBinding().tvTaskName.setText(scheduledTask.getScheduledGesture().getType() == 100 ? "点击器-" + scheduledTask.getScheduledGesture().getName() : "录制器-" + scheduledTask.getScheduledGesture().getName());
             // Only hour and minute are restored, matching the picker with seconds disabled.
-            TimeChoiceViewGroup.setTime$default(getBinding().timeChoiceView, DateUtil.INSTANCE.getCurrentHour(scheduledTask.getScheduledDate()), DateUtil.INSTANCE.getCurrentMinute(scheduledTask.getScheduledDate()), null, 4, null);
+            getBinding().timeChoiceView.setTime(DateUtil.INSTANCE.getCurrentHour(scheduledTask.getScheduledDate()), DateUtil.INSTANCE.getCurrentMinute(scheduledTask.getScheduledDate()));
             // The open gesture is optional, so its label is set only when one was stored.
             GestureFlow openTaskGesture = scheduledTask.getOpenTaskGesture();
             if (openTaskGesture != null) {
@@ -111,7 +111,7 @@ public final class ScheduledTaskDialog extends BaseDialog<DialogTaskScheduledBin
             }
         }
         if (scheduledTask == null) {
-            TimeChoiceViewGroup.setTime$default(getBinding().timeChoiceView, DateUtil.INSTANCE.getCurrentHour(), DateUtil.INSTANCE.getCurrentMinute(), null, 4, null);
+            getBinding().timeChoiceView.setTime(DateUtil.INSTANCE.getCurrentHour(), DateUtil.INSTANCE.getCurrentMinute());
         }
         // Runs on both paths so the weekday buttons always reflect selectedWeek.
         setSelectedWeek(selectedWeek);
@@ -284,7 +284,7 @@ public final class ScheduledTaskDialog extends BaseDialog<DialogTaskScheduledBin
      * Any selectType other than 1 updates the open gesture. A null item clears the field but
      * leaves the old label showing.
      */
-    public static final void onGestureSelected$lambda$1(ScheduledTaskDialog this$0, ItemAdapter adapter, View view, int position) {
+    public static final void onGestureSelected$lambda$1(ScheduledTaskDialog this$0, BaseQuickAdapter adapter, View view, int position) {
         if (this$0.selectType == 1) {
             GestureFlow flow = (GestureFlow) adapter.getItem(position);
             this$0.scheduledGesture = flow;

@@ -17,7 +17,7 @@ object AlarmCustomManager {
      * Set only by setAlarm. Until then repeatAlarm and onDestroy do nothing, because mAlarmManager
      * is still null.
      */
-    private var pIntent: PendingIntent? = null
+    private lateinit var pIntent: PendingIntent
     private var mAlarmManager: AlarmManager? = null
 
     /**

@@ -48,7 +48,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
         long timeFromLong = com.bellabex.aidianji.utils.DateUtil.INSTANCE.getTimeFromLong(currentHour2, currentMinute2, 0) - com.bellabex.aidianji.utils.DateUtil.INSTANCE.getTimeFromLong(currentHour, currentMinute, 0);
         // Today's date with the scheduled hour and minute. This is today's trigger time and the
         // base for the next alarm.
-        Long stringDate = com.bellabex.aidianji.utils.DateUtil.INSTANCE.getStringDate(((Object) com.bellabex.aidianji.utils.DateUtil.INSTANCE.getCurrentDateString("yyyy-MM-dd")) + ' ' + currentHour2 + ':' + currentMinute2 + ":00", "yyyy-MM-dd HH:mm");
+        Long stringDate = com.bellabex.aidianji.utils.DateUtil.INSTANCE.getStringDate(com.bellabex.aidianji.utils.DateUtil.INSTANCE.getCurrentDateString("yyyy-MM-dd") + ' ' + currentHour2 + ':' + currentMinute2 + ":00", "yyyy-MM-dd HH:mm");
         Objects.requireNonNull(stringDate);
         long longValue = stringDate.longValue();
         // selectedWeek is indexed by today's weekday number, so its length must cover every value
@@ -62,7 +62,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
             // A non-positive next time writes no calendar entry and arms no new alarm, so the
             // chain of alarms ends here.
             if (nextAlarmTime > 0) {
-                com.bellabex.aidianji.manager.ScheduledTaskManager.INSTANCE.sendCalendar(taskScheduledBean.getScheduledGesture().getName(), longValue);
+                com.bellabex.aidianji.manager.ScheduledTaskManager.INSTANCE.sendCalendar(taskScheduledBean.getScheduledGesture().getName(), nextAlarmTime);
                 alarmCustomManager.repeatAlarm(nextAlarmTime);
             }
         }
