@@ -1,0 +1,90 @@
+package com.bellabex.aidianji.view.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+
+import com.bellabex.aidianji.R;
+import com.bellabex.aidianji.bean.PointBean;
+import com.bellabex.aidianji.databinding.WidgetLayoutBinding;
+import com.bellabex.aidianji.utils.DensityUtil;
+import com.bellabex.aidianji.utils.WindowUtils;
+
+/**
+ * A swipe being built in a floating window: a full-screen, untouchable overlay drawing a line
+ * between two handles (view1 the start, view2 the end), each in its own draggable window whose
+ * layout params say where the swipe runs.
+ */
+public final class PanelView extends View {
+    private final View view1;
+    private final View view2;
+    private final long duration;
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    public PanelView(Context context, PointBean from, PointBean to, long duration) {
+        super(context);
+        this.duration = duration;
+        view1 = newHandle(context, from);
+        view2 = newHandle(context, to);
+        paint.setColor(context.getColor(R.color.colorPrimary));
+        paint.setStrokeWidth(DensityUtil.INSTANCE.dip2px(context, 4f));
+    }
+
+    /** A point marker (widget_layout) of its own window, centred on point. */
+    public static View newHandle(Context context, PointBean point) {
+        View handle = WidgetLayoutBinding.inflate(LayoutInflater.from(context)).getRoot();
+        int size = DensityUtil.INSTANCE.dip2px(context, 35f);
+        WindowManager.LayoutParams params = WindowUtils.INSTANCE.newWmParams(size, size);
+        params.x = (int) point.getX() - size / 2;
+        params.y = (int) point.getY() - size / 2;
+        handle.setLayoutParams(params);
+        return handle;
+    }
+
+    public View getView1() {
+        return view1;
+    }
+
+    public View getView2() {
+        return view2;
+    }
+
+    private static float centerX(View handle) {
+        WindowManager.LayoutParams p = (WindowManager.LayoutParams) handle.getLayoutParams();
+        return p.x + p.width / 2f;
+    }
+
+    private static float centerY(View handle) {
+        WindowManager.LayoutParams p = (WindowManager.LayoutParams) handle.getLayoutParams();
+        return p.y + p.height / 2f;
+    }
+
+    public float getXFromRequest() {
+        return centerX(view1);
+    }
+
+    public float getYFromRequest() {
+        return centerY(view1);
+    }
+
+    public float getXToRequest() {
+        return centerX(view2);
+    }
+
+    public float getYToRequest() {
+        return centerY(view2);
+    }
+
+    public long getDuration() {
+        return duration;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        canvas.drawLine(getXFromRequest(), getYFromRequest(), getXToRequest(), getYToRequest(), paint);
+    }
+}
