@@ -63,13 +63,13 @@ public final class ClickMenuWindow extends FloatWindowBase implements View.OnCli
         Integer viewId = v != null ? v.getId() : null;
         // Codes sent: menuClick 0, menuClickDouble 1, menuClickLong 2, menuSlide 3, menuBlack 4,
         // menuShot 5, menuNotifi 6. They match the codes listed on onMenuAction.
-        if (viewId == null || viewId != R.id.menuClick) {
-            if (viewId == null || viewId != R.id.menuSlide) {
-                if (viewId == null || viewId != R.id.menuClickDouble) {
-                    if (viewId == null || viewId != R.id.menuClickLong) {
-                        if (viewId == null || viewId != R.id.menuShot) {
-                            if (viewId == null || viewId != R.id.menuBlack) {
-                                if (viewId != null && viewId == R.id.menuNotifi) {
+        if (viewId == null || viewId != R.id.menu_click) {
+            if (viewId == null || viewId != R.id.menu_slide) {
+                if (viewId == null || viewId != R.id.menu_click_double) {
+                    if (viewId == null || viewId != R.id.menu_click_long) {
+                        if (viewId == null || viewId != R.id.menu_shot) {
+                            if (viewId == null || viewId != R.id.menu_black) {
+                                if (viewId != null && viewId == R.id.menu_notifi) {
                                     UMengTools tools = UMengTools.INSTANCE;
                                     tools.singleMobClick(this.mContext, "EVENT_CLICK_OPEN");
                                     if (this.listener != null) {
