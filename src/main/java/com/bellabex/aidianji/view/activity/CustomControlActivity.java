@@ -172,7 +172,7 @@ public final class CustomControlActivity extends BaseBindingActivity<ActivityCus
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 CustomViewManager.INSTANCE.changeViewGroupColor(getBinding().windowLarge.llClick, progress);
-                getBinding().windowLarge.llClick.getShapeDrawableBuilder().j(CustomViewManager.INSTANCE.colorConvertRgb(progress)).d();
+                getBinding().windowLarge.llClick.getShapeDrawableBuilder().setSolidColor(CustomViewManager.INSTANCE.colorConvertRgb(progress)).intoBackground();
 
             }
 
@@ -193,7 +193,7 @@ public final class CustomControlActivity extends BaseBindingActivity<ActivityCus
         // The stored value of 20 to 80 goes through backgroundConvertRgb before it is used as the
         // background alpha.
         getBinding().windowLarge.llClick.getBackground().setAlpha(CustomViewManager.INSTANCE.backgroundConvertRgb(spCustomControlAlpha));
-        getBinding().windowLarge.llClick.getShapeDrawableBuilder().j(colorRgb).d();
+        getBinding().windowLarge.llClick.getShapeDrawableBuilder().setSolidColor(colorRgb).intoBackground();
         CustomViewManager.INSTANCE.changeViewGroupColor(getBinding().windowLarge.llClick, spCustomControlColor);
         getBinding().seekBarTransparent.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override

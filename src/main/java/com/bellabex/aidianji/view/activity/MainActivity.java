@@ -263,8 +263,8 @@ public final class MainActivity extends BaseBindingActivity<com.bellabex.aidianj
 
     // Alternates the two animations on the view until both permissions are granted
     public final void startBlinkAnimation(TextView textView) {
-        enterAnimation = AnimationUtils.loadAnimation(this, 2130771981);
-        exitAnimation = AnimationUtils.loadAnimation(this, 2130771982);
+        enterAnimation = AnimationUtils.loadAnimation(this, com.bellabex.aidianji.R.anim.blink_enter);
+        exitAnimation = AnimationUtils.loadAnimation(this, com.bellabex.aidianji.R.anim.blink_exit);
 
         if (enterAnimation != null) {
             enterAnimation.setAnimationListener(new Animation.AnimationListener() {
