@@ -112,6 +112,9 @@ public class AccessibilityClickServiceTest {
         touch(marker, MotionEvent.ACTION_UP, 30, 40);
         tap(clicker.binding.ivAdd);
         menu(R.id.menu_click_long);
+        tap(clicker.binding.ivGesture);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(2, clicker.binding.gestureRecyclerView.getChildCount());
 
         tap(clicker.binding.ivPlay);
         shadowOf(getMainLooper()).idleFor(5, SECONDS);
