@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -65,7 +66,8 @@ public class DisposeListActivityTest {
         shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
                 .setServices(Collections.singletonList(service));
         EventBus.getDefault().register(this);
-        ActivityDisposeListBinding b = Robolectric.buildActivity(DisposeListActivity.class).setup().get().getBinding();
+        ActivityController<DisposeListActivity> list = Robolectric.buildActivity(DisposeListActivity.class).setup();
+        ActivityDisposeListBinding b = list.get().getBinding();
         ShadowLooper.idleMainLooper();
         assertEquals(1, b.recyclerView.getChildCount());
         assertEquals("A", ((TextView) b.recyclerView.getChildAt(0).findViewById(R.id.tv_flow_name)).getText().toString());
@@ -86,9 +88,12 @@ public class DisposeListActivityTest {
         DialogFlowSaveBinding edit = ((FlowSaveDialog) ShadowDialog.getLatestDialog()).getBinding();
         edit.etName.setText("B2");
         edit.tvSave.performClick();
-        ActivityDisposeListBinding reopened = Robolectric.buildActivity(DisposeListActivity.class).setup().get().getBinding();
+        list.destroy();
+        list = Robolectric.buildActivity(DisposeListActivity.class).setup();
+        ActivityDisposeListBinding reopened = list.get().getBinding();
         reopened.recorderView.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("B2", ((TextView) reopened.recyclerView.getChildAt(0).findViewById(R.id.tv_flow_name)).getText().toString());
+        list.destroy();
     }
 }
