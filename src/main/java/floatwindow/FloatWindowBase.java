@@ -228,7 +228,9 @@ public abstract class FloatWindowBase {
             bean.setView(panel);
             bean.setParams(params);
         } else if (gesture.getType() <= 2) {
-            View marker = PanelView.newHandle(mContext, new PointBean(gesture.getClick().x, gesture.getClick().y));
+            // A click's stored point is its marker's top-left, without the status bar.
+            Point click = gesture.getClick();
+            View marker = PanelView.newHandle(mContext, click.x, click.y + WindowUtils.INSTANCE.getStatusBarHeight(mContext));
             marker.setBackground(GestureDataManager.INSTANCE.getTypeIcon(mContext, gesture.getType()));
             addHandle(marker, null);
             bean.setView(marker);
@@ -280,8 +282,9 @@ public abstract class FloatWindowBase {
     }
 
     /**
-     * The window's gestures, at their markers' places, as a flow of the type, with the saved
-     * script's execute settings, else the click settings.
+     * The window's gestures, at their markers' places as FlowCreateFloatWindow saves them (without
+     * the status bar; a click at its marker's top-left, a swipe between its handles' centres), as
+     * a flow of the type, with the saved script's execute settings, else the click settings.
      */
     public GestureFlow buildFlow(int type) {
         GestureFlow flow = new GestureFlow();
@@ -293,6 +296,7 @@ public abstract class FloatWindowBase {
         } else {
             ExecuteGestureTimerManager.setClickSettings(flow);
         }
+        int statusBar = WindowUtils.INSTANCE.getStatusBarHeight(mContext);
         for (GestureParameterBean bean : flowParameterBeans) {
             GestureBean gesture = bean.getGesture();
             if (bean.getView() != null) {
@@ -303,11 +307,11 @@ public abstract class FloatWindowBase {
                 placed.setLoopCount(gesture.getLoopCount());
                 if (bean.getView() instanceof PanelView) {
                     PanelView panel = (PanelView) bean.getView();
-                    placed.setMPathList(new ArrayList<>(Arrays.asList(new PointBean(panel.getXFromRequest(), panel.getYFromRequest()),
-                            new PointBean(panel.getXToRequest(), panel.getYToRequest()))));
+                    placed.setMPathList(new ArrayList<>(Arrays.asList(new PointBean(panel.getXFromRequest(), panel.getYFromRequest() - statusBar),
+                            new PointBean(panel.getXToRequest(), panel.getYToRequest() - statusBar))));
                 } else {
                     WindowManager.LayoutParams p = bean.getParams();
-                    placed.setClick(new Point(p.x + p.width / 2, p.y + p.height / 2));
+                    placed.setClick(new Point(p.x, p.y - statusBar));
                 }
                 gesture = placed;
             }
@@ -377,9 +381,12 @@ public abstract class FloatWindowBase {
     /** The window now shows the saved script: later saves update it, the script list highlights it. */
     public void onFlowSaved(GestureFlow flow) {
         gestureFlow = flow;
-        if (AccessibilityClickService.instance != null) {
-            AccessibilityClickService.instance.postSelect(this, true);
-        }
+        // Posted after the list's refresh that follows the save, which clears the highlight.
+        mRootView.post(() -> {
+            if (AccessibilityClickService.instance != null) {
+                AccessibilityClickService.instance.postSelect(this, true);
+            }
+        });
     }
 
     private final class GestureAdapter extends RecyclerView.Adapter<GestureHolder> {

@@ -20,7 +20,7 @@ object GestureFlowManager {
     fun addFlow(flow: GestureFlow) {
         val all = getsAllFlow()
         flow.id = database.insert("flow", null, values(flow)).toInt()
-        all.add(flow)
+        all.add(stored(flow))
     }
 
     fun updateById(id: Int?, flow: GestureFlow) {
@@ -28,8 +28,11 @@ object GestureFlowManager {
         database.update("flow", values(flow), "id = ?", arrayOf(id.toString()))
         val all = getsAllFlow()
         val index = all.indexOfFirst { it.id == id }
-        if (index >= 0) all[index] = flow
+        if (index >= 0) all[index] = stored(flow)
     }
+
+    /** A copy of the flow as stored, so that the cache holds none of a window's live objects. */
+    private fun stored(flow: GestureFlow) = GsonUtils.INSTANCE.jsonToBean(GsonUtils.INSTANCE.beanToJson(flow), GestureFlow::class.java)
 
     private fun values(flow: GestureFlow) = ContentValues().apply { put("json", GsonUtils.INSTANCE.beanToJson(flow)) }
 

@@ -18,6 +18,7 @@ import com.bellabex.aidianji.bean.GestureBean;
 import com.bellabex.aidianji.bean.GestureFlow;
 import com.bellabex.aidianji.manager.EventBusManager;
 import com.bellabex.aidianji.manager.GestureFlowManager;
+import com.bellabex.aidianji.view.widget.PanelView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,6 +27,7 @@ import app.device.ClickerFloatWindow;
 import app.device.FlowCreateFloatWindow;
 import dialog.FlowSaveDialog;
 import event.SelectGestureEvent;
+import floatwindow.FloatWindowBase;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -127,6 +129,31 @@ public class AccessibilityClickServiceTest {
         assertEquals("clicker", flow.getName());
         assertEquals(190, flow.getAllFlow().get(0).getClick().x);
         assertEquals(2, flow.getAllFlow().get(1).getType());
+
+        // Reopened from the list, the marker is where it was and the points play where they did.
+        WindowManager.LayoutParams placed = (WindowManager.LayoutParams) marker.getLayoutParams();
+        EventBusManager.Companion.postClick(flow, 1);
+        clicker = (ClickerFloatWindow) service.window;
+        WindowManager.LayoutParams reopened = (WindowManager.LayoutParams) clicker.getFlowParameterBeans().get(0).getView().getLayoutParams();
+        assertEquals(placed.x + "," + placed.y, reopened.x + "," + reopened.y);
+        shadowOf(service).getGesturesDispatched().clear();
+        tap(clicker.binding.ivPlay);
+        shadowOf(getMainLooper()).idleFor(5, SECONDS);
+        assertEquals(List.of("190,275,190,275/20", "160,235,160,235/1000"), strokes());
+    }
+
+    private void drag(View view, float dx, float dy) {
+        touch(view, MotionEvent.ACTION_DOWN, 0, 0);
+        touch(view, MotionEvent.ACTION_MOVE, dx, dy);
+        touch(view, MotionEvent.ACTION_UP, dx, dy);
+    }
+
+    private List<String> play(FloatWindowBase window, View playView) {
+        shadowOf(service).getGesturesDispatched().clear();
+        tap(playView);
+        shadowOf(getMainLooper()).idleFor(10, SECONDS);
+        assertFalse(window.isPlaying());
+        return strokes();
     }
 
     @Test
@@ -142,23 +169,36 @@ public class AccessibilityClickServiceTest {
         touch(recorder.paletteView, MotionEvent.ACTION_UP, 50, 400);
         shadowOf(getMainLooper()).idleFor(1, SECONDS);
         tap(recorder.binding.ivPause);
-        tap(recorder.binding.ivPlay);
-        shadowOf(getMainLooper()).idleFor(5, SECONDS);
-        List<String> strokes = strokes();
+        tap(recorder.binding.ivAdd);
+        menu(R.id.menu_click);
+        drag(recorder.getFlowParameterBeans().get(2).getView(), 30, 40);
+        tap(recorder.binding.ivAdd);
+        menu(R.id.menu_slide);
+        drag(((PanelView) recorder.getFlowParameterBeans().get(3).getView()).getView2(), 20, 10);
+        List<String> strokes = play(recorder, recorder.binding.ivPlay);
         assertEquals(4, strokes.size());
-        assertEquals(strokes.subList(0, 2), strokes.subList(2, 4));
         assertEquals("100,200,100,200", strokes.get(0).split("/")[0]);
         assertEquals("50,300,50,400", strokes.get(1).split("/")[0]);
 
+        // Saved twice, the script keeps the points it played, the swipe its two.
         tap(recorder.binding.ivSave);
         GestureFlow flow = saveLatestDialog("recorder");
         assertEquals(101, flow.getType());
-        assertEquals(2, flow.getAllFlow().size());
+        assertEquals(4, flow.getAllFlow().size());
+        assertEquals(strokes, play(recorder, recorder.binding.ivPlay));
+        tap(recorder.binding.ivSave);
+        flow = saveLatestDialog("recorder");
+        assertEquals(2, flow.getAllFlow().get(3).getMPathList().size());
 
         tap(recorder.binding.ivClose);
         assertSame(recorder, service.window);
         tap(recorder.binding.ivClose);
         assertNull(service.window);
+
+        // Run from the list right after recording, it plays the same points.
+        EventBusManager.Companion.postClick(flow, 2);
+        recorder = (FlowCreateFloatWindow) service.window;
+        assertEquals(strokes, play(recorder, recorder.binding.ivPlay));
 
         EventBusManager.Companion.postClick(null, 2);
         EventBusManager.Companion.postClick(null, 0);

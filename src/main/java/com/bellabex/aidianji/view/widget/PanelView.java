@@ -16,7 +16,7 @@ import com.bellabex.aidianji.utils.WindowUtils;
 /**
  * A swipe being built in a floating window: a full-screen, untouchable overlay drawing a line
  * between two handles (view1 the start, view2 the end), each in its own draggable window whose
- * layout params say where the swipe runs.
+ * layout params say where the swipe runs: the handles' centres on screen (the request points).
  */
 public final class PanelView extends View {
     private final View view1;
@@ -27,19 +27,27 @@ public final class PanelView extends View {
     public PanelView(Context context, PointBean from, PointBean to, long duration) {
         super(context);
         this.duration = duration;
-        view1 = newHandle(context, from);
-        view2 = newHandle(context, to);
+        int size = handleSize(context);
+        // The stored points leave out the status bar; each handle is centred on its point on screen.
+        int top = WindowUtils.INSTANCE.getStatusBarHeight(context) - size / 2;
+        view1 = newHandle(context, Math.round(from.getX()) - size / 2, Math.round(from.getY()) + top);
+        view2 = newHandle(context, Math.round(to.getX()) - size / 2, Math.round(to.getY()) + top);
         paint.setColor(context.getColor(R.color.colorPrimary));
         paint.setStrokeWidth(DensityUtil.INSTANCE.dip2px(context, 4f));
     }
 
-    /** A point marker (widget_layout) of its own window, centred on point. */
-    public static View newHandle(Context context, PointBean point) {
+    /** The marker size, 35 dp, in pixels. */
+    public static int handleSize(Context context) {
+        return DensityUtil.INSTANCE.dip2px(context, 35f);
+    }
+
+    /** A point marker (widget_layout) of its own window, its top-left at (x, y) on screen. */
+    public static View newHandle(Context context, int x, int y) {
         View handle = WidgetLayoutBinding.inflate(LayoutInflater.from(context)).getRoot();
-        int size = DensityUtil.INSTANCE.dip2px(context, 35f);
+        int size = handleSize(context);
         WindowManager.LayoutParams params = WindowUtils.INSTANCE.newWmParams(size, size);
-        params.x = (int) point.getX() - size / 2;
-        params.y = (int) point.getY() - size / 2;
+        params.x = x;
+        params.y = y;
         handle.setLayoutParams(params);
         return handle;
     }
@@ -52,14 +60,14 @@ public final class PanelView extends View {
         return view2;
     }
 
-    private static float centerX(View handle) {
+    private static int centerX(View handle) {
         WindowManager.LayoutParams p = (WindowManager.LayoutParams) handle.getLayoutParams();
-        return p.x + p.width / 2f;
+        return p.x + p.width / 2;
     }
 
-    private static float centerY(View handle) {
+    private static int centerY(View handle) {
         WindowManager.LayoutParams p = (WindowManager.LayoutParams) handle.getLayoutParams();
-        return p.y + p.height / 2f;
+        return p.y + p.height / 2;
     }
 
     public float getXFromRequest() {

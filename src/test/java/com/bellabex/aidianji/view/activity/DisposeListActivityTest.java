@@ -2,7 +2,6 @@ package com.bellabex.aidianji.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +15,7 @@ import com.bellabex.aidianji.bean.GestureBean;
 import com.bellabex.aidianji.bean.GestureFlow;
 import com.bellabex.aidianji.databinding.ActivityDisposeListBinding;
 import com.bellabex.aidianji.databinding.DialogFlowSaveBinding;
+import com.bellabex.aidianji.manager.EventBusManager;
 import com.bellabex.aidianji.manager.GestureFlowManager;
 import com.bellabex.aidianji.services.AccessibilityClickService;
 
@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import app.device.FlowCreateFloatWindow;
 import dialog.FlowSaveDialog;
 import event.SelectGestureEvent;
 import event.WindowActionEvent;
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -75,7 +77,7 @@ public class DisposeListActivityTest {
         b.recorderView.performClick();
         ShadowLooper.idleMainLooper();
         b.recyclerView.getChildAt(0).performClick();
-        assertSame(recorder, posted.get(0).getFlow());
+        assertEquals(recorder.getId(), posted.get(0).getFlow().getId());
         assertEquals(2, posted.get(0).getIndex());
 
         assertFalse(b.recyclerView.getChildAt(0).isSelected());
@@ -94,6 +96,14 @@ public class DisposeListActivityTest {
         reopened.recorderView.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("B2", ((TextView) reopened.recyclerView.getChildAt(0).findViewById(R.id.tv_flow_name)).getText().toString());
+
+        // A script that a floating window saves shows in the open list, highlighted.
+        ServiceController<AccessibilityClickService> accessibility = Robolectric.buildService(AccessibilityClickService.class).create();
+        EventBusManager.Companion.postClick(null, 2);
+        ((FlowCreateFloatWindow) accessibility.get().window).buildAndSaveFlow("C", 1, 1, 0, 0);
+        ShadowLooper.idleMainLooper();
+        assertTrue(reopened.recyclerView.getChildAt(1).isSelected());
+        accessibility.destroy();
         list.destroy();
     }
 }
