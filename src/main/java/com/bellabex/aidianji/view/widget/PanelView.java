@@ -13,6 +13,8 @@ import com.bellabex.aidianji.databinding.WidgetLayoutBinding;
 import com.bellabex.aidianji.utils.DensityUtil;
 import com.bellabex.aidianji.utils.WindowUtils;
 
+import util.SpUtils;
+
 /**
  * A swipe being built in a floating window: a full-screen, untouchable overlay drawing a line
  * between two handles (view1 the start, view2 the end), each in its own draggable window whose
@@ -33,15 +35,15 @@ public final class PanelView extends View {
         view1 = newHandle(context, Math.round(from.getX()) - size / 2, Math.round(from.getY()) + top);
         view2 = newHandle(context, Math.round(to.getX()) - size / 2, Math.round(to.getY()) + top);
         paint.setColor(context.getColor(R.color.colorPrimary));
-        paint.setStrokeWidth(DensityUtil.INSTANCE.dip2px(context, 4f));
+        paint.setStrokeWidth(size / 2f);
     }
 
-    /** The marker size, 35 dp, in pixels. */
+    /** The widget size chosen in CustomControlActivity (35 dp unless chosen), in pixels. */
     public static int handleSize(Context context) {
-        return DensityUtil.INSTANCE.dip2px(context, 35f);
+        return DensityUtil.INSTANCE.dip2px(context, SpUtils.INSTANCE.getInt("spCustomControlWidgetSize", 35));
     }
 
-    /** A point marker (widget_layout) of its own window, its top-left at (x, y) on screen. */
+    /** A point marker (widget_layout) of the widget size in its own window, its top-left at (x, y) on screen. */
     public static View newHandle(Context context, int x, int y) {
         View handle = WidgetLayoutBinding.inflate(LayoutInflater.from(context)).getRoot();
         int size = handleSize(context);

@@ -6,12 +6,18 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.bellabex.aidianji.databinding.ActivityCustomControlBinding;
+import com.bellabex.aidianji.manager.EventBusManager;
+import com.bellabex.aidianji.services.AccessibilityClickService;
+import com.bellabex.aidianji.view.widget.PanelView;
+
+import floatwindow.FloatWindowBase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 
 import util.SpUtils;
 
@@ -37,6 +43,16 @@ public class CustomControlActivityTest {
         assertEquals(View.VISIBLE, b.windowLarge.ivSave.getVisibility());
         assertEquals(3, b.seekBarKey.getProgress());
         assertEquals(70, b.seekBarColor.getProgress());
+
+        // The floating windows' point markers and swipe handles take the chosen widget size.
+        ServiceController<AccessibilityClickService> service = Robolectric.buildService(AccessibilityClickService.class).create();
+        EventBusManager.Companion.postClick(null, 1);
+        FloatWindowBase clicker = service.get().window;
+        clicker.addGesture(0);
+        clicker.addGesture(3);
+        assertEquals(23, clicker.getFlowParameterBeans().get(0).getView().getLayoutParams().width);
+        assertEquals(23, ((PanelView) clicker.getFlowParameterBeans().get(1).getView()).getView2().getLayoutParams().height);
+        service.destroy();
     }
 
     @Test
