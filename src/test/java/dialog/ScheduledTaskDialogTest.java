@@ -1,5 +1,6 @@
 package dialog;
 
+import static java.util.concurrent.TimeUnit.MILLISECONDS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -9,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.content.Context;
+import android.graphics.Point;
+import android.graphics.RectF;
 import android.provider.CalendarContract;
 
 import com.bellabex.aidianji.bean.GestureBean;
@@ -16,6 +19,7 @@ import com.bellabex.aidianji.bean.GestureFlow;
 import com.bellabex.aidianji.bean.TaskScheduledBean;
 import com.bellabex.aidianji.manager.AlarmCustomManager;
 import com.bellabex.aidianji.manager.GestureFlowManager;
+import com.bellabex.aidianji.services.AccessibilityClickService;
 import com.bellabex.aidianji.services.AlarmReceiver;
 import com.bellabex.aidianji.utils.DateUtil;
 import com.bellabex.aidianji.utils.GsonUtils;
@@ -36,7 +40,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowAccessibilityService.GestureDispatch;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
@@ -81,6 +87,7 @@ public class ScheduledTaskDialogTest {
         flow.setName(name);
         flow.setType(type);
         GestureBean tap = new GestureBean(0);
+        tap.setClick(new Point(type, type));
         tap.setInterval(2);
         tap.setClickUnit(1);
         flow.getAllFlow().add(tap);
@@ -121,14 +128,27 @@ public class ScheduledTaskDialogTest {
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
         assertEquals(today(hour, minute), alarm.triggerAtTime);
 
+        // The open-first script plays 2 s after its window opens, its round (2 s and the recorder
+        // cycle) to the end; then the task script's window opens and plays 2 s later.
+        ServiceController<AccessibilityClickService> service = Robolectric.buildService(AccessibilityClickService.class).create();
+        List<GestureDispatch> dispatched = shadowOf(service.get()).getGesturesDispatched();
         alarms.fireAlarm(alarm);
         ShadowLooper.idleMainLooper();
         assertEquals("open", posted.get(0).getFlow().getName());
         assertEquals(2, posted.get(0).getIndex());
+        ShadowLooper.idleMainLooper(4_000, MILLISECONDS);
         assertEquals(1, posted.size());
-        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(1, dispatched.size());
+        ShadowLooper.idleMainLooper(2_100, MILLISECONDS);
         assertEquals("task", posted.get(1).getFlow().getName());
         assertEquals(1, posted.get(1).getIndex());
+        assertEquals(2, dispatched.size());
+        for (int i = 0; i < 2; i++) {
+            RectF bounds = new RectF();
+            dispatched.get(i).description().getStroke(0).getPath().computeBounds(bounds, true);
+            assertEquals(101 - i, (int) bounds.left);
+        }
+        service.destroy();
         assertEquals(today(hour, minute) + DAY, alarms.peekNextScheduledAlarm().triggerAtTime);
         assertEquals(today(hour, minute) + DAY, resolver.getInsertStatements().get(1).getContentValues().get(CalendarContract.Events.DTSTART));
 

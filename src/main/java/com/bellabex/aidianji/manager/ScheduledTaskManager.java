@@ -88,8 +88,9 @@ public final class ScheduledTaskManager {
     }
 
     /**
-     * Runs the task's script through the service; with an open-app script, that one first and the
-     * task's script once its gestures have played.
+     * Runs the task's script through the service; with an open-app script, that one first, played
+     * as a scheduled run, and the task's script once its window has started it (2 s) and played it
+     * as saved: its rounds (1 for a loop) or its time.
      */
     public final void sendExectuTask(TaskScheduledBean task) {
         GestureFlow open = task.getOpenTaskGesture();
@@ -97,12 +98,15 @@ public final class ScheduledTaskManager {
             run(task.getScheduledGesture());
             return;
         }
+        open.setScheduledTask(true);
         run(open);
-        long duration = 0;
+        long round = open.getType() == 101 ? GestureDataManager.INSTANCE.getGestureTaskInterval() : 0;
         for (GestureBean gesture : open.getAllFlow()) {
-            duration += GestureDataManager.INSTANCE.getGestureInterval(gesture);
+            round += GestureDataManager.INSTANCE.getGestureInterval(gesture);
         }
-        new Handler(Looper.getMainLooper()).postDelayed(() -> run(task.getScheduledGesture()), duration);
+        long played = open.getExecuteType() == 1 ? round * open.getExecuteTypeNumber()
+                : open.getExecuteType() == 2 ? open.getExecuteTypeNumber() : round;
+        new Handler(Looper.getMainLooper()).postDelayed(() -> run(task.getScheduledGesture()), 2000L + played);
     }
 
     private void run(GestureFlow flow) {
