@@ -109,19 +109,15 @@ public class AccessibilityClickServiceTest {
         tap(clicker.binding.ivAdd);
         menu(R.id.menu_click);
         View marker = clicker.getFlowParameterBeans().get(0).getView();
-        touch(marker, MotionEvent.ACTION_DOWN, 0, 0);
-        touch(marker, MotionEvent.ACTION_MOVE, 30, 40);
-        touch(marker, MotionEvent.ACTION_UP, 30, 40);
+        drag(marker, 30, 40);
         tap(clicker.binding.ivAdd);
         menu(R.id.menu_click_long);
         tap(clicker.binding.ivGesture);
         shadowOf(getMainLooper()).idle();
         assertEquals(2, clicker.binding.gestureRecyclerView.getChildCount());
 
-        tap(clicker.binding.ivPlay);
-        shadowOf(getMainLooper()).idleFor(5, SECONDS);
-        assertEquals(List.of("190,275,190,275/20", "160,235,160,235/1000"), strokes());
-        assertFalse(clicker.isPlaying());
+        List<String> strokes = play(clicker, clicker.binding.ivPlay);
+        assertEquals(List.of("190,275,190,275/20", "160,235,160,235/1000"), strokes);
 
         tap(clicker.binding.ivSave);
         GestureFlow flow = saveLatestDialog("clicker");
@@ -136,10 +132,7 @@ public class AccessibilityClickServiceTest {
         clicker = (ClickerFloatWindow) service.window;
         WindowManager.LayoutParams reopened = (WindowManager.LayoutParams) clicker.getFlowParameterBeans().get(0).getView().getLayoutParams();
         assertEquals(placed.x + "," + placed.y, reopened.x + "," + reopened.y);
-        shadowOf(service).getGesturesDispatched().clear();
-        tap(clicker.binding.ivPlay);
-        shadowOf(getMainLooper()).idleFor(5, SECONDS);
-        assertEquals(List.of("190,275,190,275/20", "160,235,160,235/1000"), strokes());
+        assertEquals(strokes, play(clicker, clicker.binding.ivPlay));
     }
 
     private void drag(View view, float dx, float dy) {
