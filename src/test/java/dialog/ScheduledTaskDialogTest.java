@@ -66,8 +66,12 @@ public class ScheduledTaskDialogTest {
         app = RuntimeEnvironment.getApplication();
         GestureFlowManager.INSTANCE.getsAllFlow().clear();
         EventBus.getDefault().register(this);
-        // The alarm's checks are to the minute: keep clear of a minute's end.
-        if (Calendar.getInstance().get(Calendar.SECOND) > 50) Thread.sleep(10_000);
+        RoboCursor calendars = new RoboCursor();
+        calendars.setColumnNames(Arrays.asList(CalendarContract.Calendars._ID));
+        calendars.setResults(new Object[][]{{1L}});
+        shadowOf(app.getContentResolver()).setCursor(CalendarContract.Calendars.CONTENT_URI, calendars);
+        // The alarm's checks are to the minute: keep clear of a minute's end, and of the day's.
+        while (Calendar.getInstance().get(Calendar.SECOND) > 50 || DateUtil.INSTANCE.getCurrentDateString("HH:mm").matches("23:59|00:00")) Thread.sleep(1_000);
     }
 
     @After
@@ -103,11 +107,7 @@ public class ScheduledTaskDialogTest {
     public void savedTaskRunsAtItsMinuteArmsTheNextDayAndIsCleared() {
         GestureFlow task = flow("task", 100);
         GestureFlow open = flow("open", 101);
-        RoboCursor calendars = new RoboCursor();
-        calendars.setColumnNames(Arrays.asList(CalendarContract.Calendars._ID));
-        calendars.setResults(new Object[][]{{1L}});
         ShadowContentResolver resolver = shadowOf(app.getContentResolver());
-        resolver.setCursor(CalendarContract.Calendars.CONTENT_URI, calendars);
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         int hour = DateUtil.INSTANCE.getCurrentHour(), minute = DateUtil.INSTANCE.getCurrentMinute();
 
@@ -159,7 +159,7 @@ public class ScheduledTaskDialogTest {
     }
 
     @Test
-    public void runsOnlyAtItsMinuteOnASelectedDayAndNeedsADay() {
+    public void runsFromItsMinuteOnASelectedDayAndNeedsADay() {
         int hour = DateUtil.INSTANCE.getCurrentHour(), minute = DateUtil.INSTANCE.getCurrentMinute();
         int weekday = DateUtil.INSTANCE.getCurrentDateWeekInt();
         GestureFlow task = flow("task", 100);
@@ -167,12 +167,18 @@ public class ScheduledTaskDialogTest {
         Boolean[] notToday = allDays.clone();
         notToday[weekday] = false;
         for (TaskScheduledBean bean : new TaskScheduledBean[]{
-                new TaskScheduledBean(DateUtil.INSTANCE.getTimeFromLong(hour, (minute + 1) % 60, 0), task, null, allDays),
+                new TaskScheduledBean(DateUtil.INSTANCE.getTimeFromLong(hour, minute, 0) + 60_000, task, null, allDays),
                 new TaskScheduledBean(DateUtil.INSTANCE.getTimeFromLong(hour, minute, 0), task, null, notToday)}) {
             SpUtils.INSTANCE.put("spKeySelectedScheduledTask", GsonUtils.INSTANCE.beanToJson(bean));
             new AlarmReceiver().handleAlarm(app);
         }
         assertTrue(posted.isEmpty());
+        // An alarm that comes late still runs the task and arms the next day.
+        AlarmCustomManager.INSTANCE.setAlarm(app, 0);
+        SpUtils.INSTANCE.put("spKeySelectedScheduledTask", GsonUtils.INSTANCE.beanToJson(new TaskScheduledBean(0, task, null, allDays)));
+        new AlarmReceiver().handleAlarm(app);
+        assertEquals("task", posted.get(0).getFlow().getName());
+        assertEquals(today(0, 0) + DAY, shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm().triggerAtTime);
 
         SpUtils.INSTANCE.remove("spKeySelectedScheduledTask");
         ScheduledTaskDialog dialog = openDialog();

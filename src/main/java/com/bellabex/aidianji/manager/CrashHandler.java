@@ -140,7 +140,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     @Override
     public void uncaughtException(Thread thread, Throwable ex) {
         // For a non-null throwable the default handler is never called. Instead the thread sleeps
-        // 3000 ms so the toast thread has time to show its message.
+        // 3000 ms so the toast thread has time to show its message, then the process is killed.
         if (!handleException(ex) && mDefaultHandler != null) {
             this.mDefaultHandler.uncaughtException(thread, ex);
         } else {
@@ -149,6 +149,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
             } catch (InterruptedException e) {
                 Log.e(TAG, "error : ", e);
             }
+            android.os.Process.killProcess(android.os.Process.myPid());
         }
     }
 

@@ -42,9 +42,9 @@ public final class AlarmReceiver extends BroadcastReceiver {
         int currentHour2 = com.bellabex.aidianji.utils.DateUtil.INSTANCE.getCurrentHour(scheduledDate);
         int currentMinute2 = com.bellabex.aidianji.utils.DateUtil.INSTANCE.getCurrentMinute(scheduledDate);
         int currentDateWeekInt = com.bellabex.aidianji.utils.DateUtil.INSTANCE.getCurrentDateWeekInt();
-        // Only hour and minute are compared, so the task fires only when the alarm arrives in the
-        // scheduled minute. For example, scheduled 08:30 and received 08:31 gives a nonzero
-        // difference and nothing runs.
+        // Only hour and minute are compared, so the task fires when the alarm arrives in the
+        // scheduled minute or later that day. For example, scheduled 08:30 and received 08:31
+        // gives a negative difference and the task still runs; received 08:29 runs nothing.
         long timeFromLong = com.bellabex.aidianji.utils.DateUtil.INSTANCE.getTimeFromLong(currentHour2, currentMinute2, 0) - com.bellabex.aidianji.utils.DateUtil.INSTANCE.getTimeFromLong(currentHour, currentMinute, 0);
         // Today's date with the scheduled hour and minute. This is today's trigger time and the
         // base for the next alarm.
@@ -53,7 +53,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
         long longValue = stringDate.longValue();
         // selectedWeek is indexed by today's weekday number, so its length must cover every value
         // getCurrentDateWeekInt returns.
-        if (timeFromLong == 0 && taskScheduledBean.getSelectedWeek()[currentDateWeekInt]) {
+        if (timeFromLong <= 0 && taskScheduledBean.getSelectedWeek()[currentDateWeekInt]) {
             // The gesture is flagged as scheduled before it is handed to the task manager.
             taskScheduledBean.getScheduledGesture().setScheduledTask(true);
             com.bellabex.aidianji.manager.ScheduledTaskManager.INSTANCE.sendExectuTask(taskScheduledBean);

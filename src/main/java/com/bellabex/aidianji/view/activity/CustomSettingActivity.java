@@ -182,11 +182,13 @@ public final class CustomSettingActivity extends BaseBindingActivity<ActivitySet
                 int value = ConvertUtil.INSTANCE.convertToInt(getBinding().etClickPeriod.getText().toString());
                 // Switching to unit 0 while the field holds less than 10 stores the floor of 10
                 // but leaves the text unchanged. Only the error marker shows the difference.
+                // Any other switch stores the field's value under the new unit.
                 if (periodTimeUnit == 0 && value < 10) {
                     getBinding().etClickPeriod.setError("应该大于或等于10");
                     SpUtils.INSTANCE.put("spClickCycle", 10L);
                 } else {
                     getBinding().etClickPeriod.setError(null);
+                    SpUtils.INSTANCE.put("spClickCycle", (long) value);
                 }
             }
 
@@ -208,6 +210,7 @@ public final class CustomSettingActivity extends BaseBindingActivity<ActivitySet
                     SpUtils.INSTANCE.put("spGestureCycle", 300L);
                 } else {
                     getBinding().etFlowDuration.setError(null);
+                    SpUtils.INSTANCE.put("spGestureCycle", (long) value);
                 }
 
             }

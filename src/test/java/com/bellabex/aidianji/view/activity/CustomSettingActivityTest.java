@@ -73,15 +73,16 @@ public class CustomSettingActivityTest {
     public void boundsPerUnitDurationAndExclusiveModes() {
         ActivityController<CustomSettingActivity> controller = Robolectric.buildActivity(CustomSettingActivity.class).setup();
         ActivitySettingCustomBinding b = controller.get().getBinding();
-        // Milliseconds: a period under 10 is not stored; other units take it, and back to ms stores the floor.
+        // Milliseconds: a period under 10 is not stored; other units take it, also on switching, and back to ms stores the floor.
         b.etClickPeriod.setText("5");
         assertEquals(50L, SpUtils.INSTANCE.getLong("spClickCycle", 0L));
         b.spinnerPeriodUnit.setSelection(1);
         ShadowLooper.idleMainLooper();
+        assertEquals(5L, SpUtils.INSTANCE.getLong("spClickCycle", 0L));
         b.etClickPeriod.setText("0");
+        b.etFlowDuration.setText("100");
         b.spinnerTaskUnit.setSelection(2);
         ShadowLooper.idleMainLooper();
-        b.etFlowDuration.setText("100");
         assertEquals(100L, SpUtils.INSTANCE.getLong("spGestureCycle", 0L));
         b.spinnerTaskUnit.setSelection(0);
         ShadowLooper.idleMainLooper();

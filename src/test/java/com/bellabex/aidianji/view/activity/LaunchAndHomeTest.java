@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.PowerManager;
+import android.os.Process;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.util.Log;
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -190,6 +192,7 @@ public class LaunchAndHomeTest {
             sent |= item.type == Log.INFO && item.msg.startsWith("IndexOut") && item.msg.contains("boom");
         }
         assertTrue(sent);
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
     }
 
     private static void serviceRunning() {
