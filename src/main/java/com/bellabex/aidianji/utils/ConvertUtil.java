@@ -19,9 +19,8 @@ public final class ConvertUtil {
      * 保留两位小数四舍五入
      */
     public final double TwoDecimal(double value){
-        // new BigDecimal(double) keeps the exact binary value. So 2.675, stored slightly below,
-        // rounds to 2.67 rather than 2.68.
-        BigDecimal bigDecimal = new BigDecimal(value);
+        // BigDecimal.valueOf takes the double's shortest decimal form, so 2.675 rounds to 2.68.
+        BigDecimal bigDecimal = BigDecimal.valueOf(value);
         return bigDecimal.setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 

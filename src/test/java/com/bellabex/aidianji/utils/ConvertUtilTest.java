@@ -23,7 +23,7 @@ public class ConvertUtilTest {
 
     @Test
     public void numbersToText() {
-        assertEquals(2.67, convert.TwoDecimal(2.675), 0);
+        assertEquals(2.68, convert.TwoDecimal(2.675), 0);
         assertEquals(0.13, convert.TwoDecimal(0.125), 0);
         assertEquals("3.50", convert.keepDecimals(3.5));
         assertEquals("07", convert.convertTwoDigits(7));

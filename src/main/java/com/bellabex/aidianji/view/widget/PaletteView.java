@@ -102,8 +102,8 @@ public final class PaletteView extends View {
     }
 
     /**
-     * Drops the paint, path and listener. The listener must be registered again before it reports
-     * anything after reattaching.
+     * Drops the paint, path and listener. After reattaching, strokes are no longer drawn, and the
+     * listener must be registered again before it reports anything.
      */
     @Override
     public void onDetachedFromWindow() {
@@ -119,7 +119,7 @@ public final class PaletteView extends View {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (path != null && canvas != null) {
+        if (path != null && paint != null && canvas != null) {
             canvas.drawPath(path, paint);
         }
     }
@@ -138,6 +138,7 @@ public final class PaletteView extends View {
                 lastY = y;
                 // Each down starts a new Path and list, so objects already handed to the listener
                 // are never changed by later strokes.
+                isMoved = false;
                 path = new Path();
                 path.moveTo(x, y);
                 pathPoints = new ArrayList<>();
@@ -164,7 +165,7 @@ public final class PaletteView extends View {
                 break;
             case MotionEvent.ACTION_UP:
                 GestureBean gesture;
-                // isMoved is set only on move and reset after each lift.
+                // isMoved is set only on move and reset on each down and after each lift.
                 if (!isMoved) {
                     // 判定为点击事件
                     gesture = new GestureBean(0);
