@@ -136,9 +136,9 @@ public final class PaletteView extends View {
             case MotionEvent.ACTION_DOWN:
                 lastX = x;
                 lastY = y;
+                isMoved = false;
                 // Each down starts a new Path and list, so objects already handed to the listener
                 // are never changed by later strokes.
-                isMoved = false;
                 path = new Path();
                 path.moveTo(x, y);
                 pathPoints = new ArrayList<>();
