@@ -22,12 +22,12 @@ public final class QuickSettingDialog extends BaseDialog<DialogSettingQuickBindi
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setGravity(Gravity.BOTTOM);
-        getBinding().tvSetting1.setOnClickListener(this);
-        getBinding().tvSetting2.setOnClickListener(this);
-        getBinding().tvSetting3.setOnClickListener(this);
-        getBinding().tvSetting4.setOnClickListener(this);
-        getBinding().tvSetting5.setOnClickListener(this);
-        getBinding().tvSetting6.setOnClickListener(this);
+        getBinding().tv1s.setOnClickListener(this);
+        getBinding().tv200ms.setOnClickListener(this);
+        getBinding().tv100ms.setOnClickListener(this);
+        getBinding().tv50ms.setOnClickListener(this);
+        getBinding().tv2s.setOnClickListener(this);
+        getBinding().tv5s.setOnClickListener(this);
     }
 
     /**

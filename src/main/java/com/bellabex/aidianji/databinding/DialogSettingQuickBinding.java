@@ -14,41 +14,40 @@ import androidx.viewbinding.ViewBindings;
 import com.bellabex.aidianji.R;
 
 /**
- * Binds R.layout.dialog_setting_quick: six preset click intervals. tvSetting1 to tvSetting6 are
- * tv_1s, tv_200ms, tv_100ms, tv_50ms, tv_2s and tv_5s, in that order.
+ * Binds R.layout.dialog_setting_quick: six preset click intervals.
  */
 public final class DialogSettingQuickBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView tvSetting1;
+  public final TextView tv1s;
 
   @NonNull
-  public final TextView tvSetting2;
+  public final TextView tv200ms;
 
   @NonNull
-  public final TextView tvSetting3;
+  public final TextView tv100ms;
 
   @NonNull
-  public final TextView tvSetting4;
+  public final TextView tv50ms;
 
   @NonNull
-  public final TextView tvSetting5;
+  public final TextView tv2s;
 
   @NonNull
-  public final TextView tvSetting6;
+  public final TextView tv5s;
 
-  private DialogSettingQuickBinding(@NonNull LinearLayout rootView, @NonNull TextView tvSetting1,
-      @NonNull TextView tvSetting2, @NonNull TextView tvSetting3, @NonNull TextView tvSetting4,
-      @NonNull TextView tvSetting5, @NonNull TextView tvSetting6) {
+  private DialogSettingQuickBinding(@NonNull LinearLayout rootView, @NonNull TextView tv1s,
+      @NonNull TextView tv200ms, @NonNull TextView tv100ms, @NonNull TextView tv50ms,
+      @NonNull TextView tv2s, @NonNull TextView tv5s) {
     this.rootView = rootView;
-    this.tvSetting1 = tvSetting1;
-    this.tvSetting2 = tvSetting2;
-    this.tvSetting3 = tvSetting3;
-    this.tvSetting4 = tvSetting4;
-    this.tvSetting5 = tvSetting5;
-    this.tvSetting6 = tvSetting6;
+    this.tv1s = tv1s;
+    this.tv200ms = tv200ms;
+    this.tv100ms = tv100ms;
+    this.tv50ms = tv50ms;
+    this.tv2s = tv2s;
+    this.tv5s = tv5s;
   }
 
   @Override
@@ -78,43 +77,43 @@ public final class DialogSettingQuickBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_1s;
-      TextView tvSetting1 = ViewBindings.findChildViewById(rootView, id);
-      if (tvSetting1 == null) {
+      TextView tv1s = ViewBindings.findChildViewById(rootView, id);
+      if (tv1s == null) {
         break missingId;
       }
 
       id = R.id.tv_200ms;
-      TextView tvSetting2 = ViewBindings.findChildViewById(rootView, id);
-      if (tvSetting2 == null) {
+      TextView tv200ms = ViewBindings.findChildViewById(rootView, id);
+      if (tv200ms == null) {
         break missingId;
       }
 
       id = R.id.tv_100ms;
-      TextView tvSetting3 = ViewBindings.findChildViewById(rootView, id);
-      if (tvSetting3 == null) {
+      TextView tv100ms = ViewBindings.findChildViewById(rootView, id);
+      if (tv100ms == null) {
         break missingId;
       }
 
       id = R.id.tv_50ms;
-      TextView tvSetting4 = ViewBindings.findChildViewById(rootView, id);
-      if (tvSetting4 == null) {
+      TextView tv50ms = ViewBindings.findChildViewById(rootView, id);
+      if (tv50ms == null) {
         break missingId;
       }
 
       id = R.id.tv_2s;
-      TextView tvSetting5 = ViewBindings.findChildViewById(rootView, id);
-      if (tvSetting5 == null) {
+      TextView tv2s = ViewBindings.findChildViewById(rootView, id);
+      if (tv2s == null) {
         break missingId;
       }
 
       id = R.id.tv_5s;
-      TextView tvSetting6 = ViewBindings.findChildViewById(rootView, id);
-      if (tvSetting6 == null) {
+      TextView tv5s = ViewBindings.findChildViewById(rootView, id);
+      if (tv5s == null) {
         break missingId;
       }
 
-      return new DialogSettingQuickBinding((LinearLayout) rootView, tvSetting1, tvSetting2,
-          tvSetting3, tvSetting4, tvSetting5, tvSetting6);
+      return new DialogSettingQuickBinding((LinearLayout) rootView, tv1s, tv200ms,
+          tv100ms, tv50ms, tv2s, tv5s);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

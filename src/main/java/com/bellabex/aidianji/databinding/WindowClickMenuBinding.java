@@ -100,49 +100,49 @@ public final class WindowClickMenuBinding implements ViewBinding {
       id = R.id.menu_black;
       // If a view with this id exists but is not a ShapeLinearLayout, the cast throws a
       // ClassCastException instead of the missing-view message.
-      ShapeLinearLayout menuBlack = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
+      ShapeLinearLayout menuBlack = ViewBindings.findChildViewById(rootView, id);
       if (menuBlack == null) {
         break missingId;
       }
 
       id = R.id.menu_cancel;
-      ShapeTextView menuCancel = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
+      ShapeTextView menuCancel = ViewBindings.findChildViewById(rootView, id);
       if (menuCancel == null) {
         break missingId;
       }
 
       id = R.id.menu_click;
-      ShapeLinearLayout menuClick = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
+      ShapeLinearLayout menuClick = ViewBindings.findChildViewById(rootView, id);
       if (menuClick == null) {
         break missingId;
       }
 
       id = R.id.menu_click_double;
-      ShapeLinearLayout menuClickDouble = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
+      ShapeLinearLayout menuClickDouble = ViewBindings.findChildViewById(rootView, id);
       if (menuClickDouble == null) {
         break missingId;
       }
 
       id = R.id.menu_click_long;
-      ShapeLinearLayout menuClickLong = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
+      ShapeLinearLayout menuClickLong = ViewBindings.findChildViewById(rootView, id);
       if (menuClickLong == null) {
         break missingId;
       }
 
       id = R.id.menu_notifi;
-      ShapeLinearLayout menuNotifi = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
+      ShapeLinearLayout menuNotifi = ViewBindings.findChildViewById(rootView, id);
       if (menuNotifi == null) {
         break missingId;
       }
 
       id = R.id.menu_shot;
-      ShapeLinearLayout menuShot = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
+      ShapeLinearLayout menuShot = ViewBindings.findChildViewById(rootView, id);
       if (menuShot == null) {
         break missingId;
       }
 
       id = R.id.menu_slide;
-      ShapeLinearLayout menuSlide = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
+      ShapeLinearLayout menuSlide = ViewBindings.findChildViewById(rootView, id);
       if (menuSlide == null) {
         break missingId;
       }

@@ -116,13 +116,13 @@ public final class WindowFlowCreateFloatBinding implements ViewBinding {
     // this order.
     missingId: {
       id = R.id.gestureLayout;
-      ShapeLinearLayout gestureLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
+      ShapeLinearLayout gestureLayout = ViewBindings.findChildViewById(rootView, id);
       if (gestureLayout == null) {
         break missingId;
       }
 
       id = R.id.gesture_recycler_view;
-      RecyclerView gestureRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView gestureRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (gestureRecyclerView == null) {
         break missingId;
       }
@@ -130,62 +130,62 @@ public final class WindowFlowCreateFloatBinding implements ViewBinding {
       id = R.id.getsure_name;
       // The field name follows the id getsure_name as spelled. Renaming the id in the layout means
       // renaming this lookup too.
-      TextView getsureName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView getsureName = ViewBindings.findChildViewById(rootView, id);
       if (getsureName == null) {
         break missingId;
       }
 
       id = R.id.iv_add;
-      ImageView ivAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_fold;
-      ImageView ivFold = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivFold = ViewBindings.findChildViewById(rootView, id);
       if (ivFold == null) {
         break missingId;
       }
 
       id = R.id.iv_gesture;
-      ImageView ivGesture = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivGesture = ViewBindings.findChildViewById(rootView, id);
       if (ivGesture == null) {
         break missingId;
       }
 
       id = R.id.iv_pause;
-      ImageView ivPause = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivPause = ViewBindings.findChildViewById(rootView, id);
       if (ivPause == null) {
         break missingId;
       }
 
       id = R.id.iv_play;
-      ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.iv_rescorder;
       // The field name follows the id iv_rescorder as spelled.
-      ImageView ivRescorder = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivRescorder = ViewBindings.findChildViewById(rootView, id);
       if (ivRescorder == null) {
         break missingId;
       }
 
       id = R.id.iv_save;
-      ImageView ivSave = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivSave = ViewBindings.findChildViewById(rootView, id);
       if (ivSave == null) {
         break missingId;
       }
 
       id = R.id.ll_flow;
-      ShapeLinearLayout llFlow = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
+      ShapeLinearLayout llFlow = ViewBindings.findChildViewById(rootView, id);
       if (llFlow == null) {
         break missingId;
       }

@@ -119,74 +119,74 @@ public final class WindowLargeLayoutBinding implements ViewBinding {
       id = R.id.gestureLayout;
       // A view that has this id but a different class fails the cast with a ClassCastException,
       // not the missing-view message.
-      ShapeLinearLayout gestureLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
+      ShapeLinearLayout gestureLayout = ViewBindings.findChildViewById(rootView, id);
       if (gestureLayout == null) {
         break missingId;
       }
 
       id = R.id.gesture_recycler_view;
-      RecyclerView gestureRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView gestureRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (gestureRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.getsure_name;
       // The field name follows the id getsure_name as spelled in the layout.
-      TextView getsureName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView getsureName = ViewBindings.findChildViewById(rootView, id);
       if (getsureName == null) {
         break missingId;
       }
 
       id = R.id.iv_add;
-      ImageView ivAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_delete;
-      ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.iv_eye;
-      ImageView ivEye = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivEye = ViewBindings.findChildViewById(rootView, id);
       if (ivEye == null) {
         break missingId;
       }
 
       id = R.id.iv_fold;
-      ImageView ivFold = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivFold = ViewBindings.findChildViewById(rootView, id);
       if (ivFold == null) {
         break missingId;
       }
 
       id = R.id.iv_gesture;
-      ImageView ivGesture = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivGesture = ViewBindings.findChildViewById(rootView, id);
       if (ivGesture == null) {
         break missingId;
       }
 
       id = R.id.iv_play;
-      ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.iv_save;
-      ImageView ivSave = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivSave = ViewBindings.findChildViewById(rootView, id);
       if (ivSave == null) {
         break missingId;
       }
 
       id = R.id.ll_click;
-      ShapeLinearLayout llClick = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
+      ShapeLinearLayout llClick = ViewBindings.findChildViewById(rootView, id);
       if (llClick == null) {
         break missingId;
       }

@@ -49,7 +49,7 @@ public class CustomSettingActivityTest {
         View minutes = b.timeChoiceView.findViewById(R.id.minute_view);
         drag(b, minutes, -2.5f * minutes.getHeight() / 5);
         controller.get().showPresetDialog();
-        ((QuickSettingDialog) ShadowDialog.getLatestDialog()).getBinding().tvSetting2.performClick();
+        ((QuickSettingDialog) ShadowDialog.getLatestDialog()).getBinding().tv200ms.performClick();
         controller.pause().stop().destroy();
 
         assertEquals(200L, SpUtils.INSTANCE.getLong("spClickCycle", 0L));
