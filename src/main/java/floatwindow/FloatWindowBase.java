@@ -200,10 +200,10 @@ public abstract class FloatWindowBase {
             return;
         }
         GestureBean gesture = new GestureBean(type);
-        gesture.setInterval(SpUtils.INSTANCE.getLong("spClickCycle", 50L));
+        gesture.setInterval(SpUtils.INSTANCE.getLong("spClickCycle", SPKey.spClickPeriodDefault));
         gesture.setClickUnit(SpUtils.INSTANCE.getInt("spPeriodTimeUnit", 0));
         gesture.setDuration(type == 2 ? SPKey.spClickLong : type == 3 ? SPKey.DURATION_SWIPE_DEFAULT
-                : SpUtils.INSTANCE.getLong("spClickDuration", 20L));
+                : SpUtils.INSTANCE.getLong("spClickDuration", SPKey.spClickDurationDefault));
         int x = WindowUtils.INSTANCE.getScreenWidth(mContext) / 2;
         int y = WindowUtils.INSTANCE.getScreenHeight(mContext) / 2;
         if (type == 3) {

@@ -70,50 +70,43 @@ public final class ClickMenuWindow extends FloatWindowBase implements View.OnCli
                         if (viewId == null || viewId != R.id.menu_shot) {
                             if (viewId == null || viewId != R.id.menu_black) {
                                 if (viewId != null && viewId == R.id.menu_notifi) {
-                                    UMengTools tools = UMengTools.INSTANCE;
-                                    tools.singleMobClick(this.mContext, "EVENT_CLICK_OPEN");
+                                    UMengTools.INSTANCE.singleMobClick(this.mContext, "EVENT_CLICK_OPEN");
                                     if (this.listener != null) {
                                         this.listener.onMenuAction(6);
                                     }
                                 }
                             } else {
-                                UMengTools tools = UMengTools.INSTANCE;
-                                tools.singleMobClick(this.mContext, "EVENT_CLICK_BACK");
+                                UMengTools.INSTANCE.singleMobClick(this.mContext, "EVENT_CLICK_BACK");
                                 if (this.listener != null) {
                                     this.listener.onMenuAction(4);
                                 }
                             }
                         } else {
-                            UMengTools tools = UMengTools.INSTANCE;
-                            tools.singleMobClick(this.mContext, "EVENT_CLICK_SCREEN");
+                            UMengTools.INSTANCE.singleMobClick(this.mContext, "EVENT_CLICK_SCREEN");
                             if (this.listener != null) {
                                 this.listener.onMenuAction(5);
                             }
                         }
                     } else {
-                        UMengTools tools = UMengTools.INSTANCE;
-                        tools.singleMobClick(this.mContext, "EVENT_CLICK_LONG");
+                        UMengTools.INSTANCE.singleMobClick(this.mContext, "EVENT_CLICK_LONG");
                         if (this.listener != null) {
                             this.listener.onMenuAction(2);
                         }
                     }
                 } else {
-                    UMengTools tools = UMengTools.INSTANCE;
-                    tools.singleMobClick(this.mContext, "EVENT_CLICK_DOUBLE");
+                    UMengTools.INSTANCE.singleMobClick(this.mContext, "EVENT_CLICK_DOUBLE");
                     if (this.listener != null) {
                         this.listener.onMenuAction(1);
                     }
                 }
             } else {
-                UMengTools tools = UMengTools.INSTANCE;
-                tools.singleMobClick(this.mContext, "EVENT_CLICK_SLIDE");
+                UMengTools.INSTANCE.singleMobClick(this.mContext, "EVENT_CLICK_SLIDE");
                 if (this.listener != null) {
                     this.listener.onMenuAction(3);
                 }
             }
         } else {
-            UMengTools tools = UMengTools.INSTANCE;
-            tools.singleMobClick(this.mContext, "EVENT_CLICK_BT");
+            UMengTools.INSTANCE.singleMobClick(this.mContext, "EVENT_CLICK_BT");
             if (this.listener != null) {
                 this.listener.onMenuAction(0);
             }

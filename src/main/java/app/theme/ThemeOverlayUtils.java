@@ -13,7 +13,7 @@ public class ThemeOverlayUtils {
      * getThemeResId reads index 0 before index 1 of this array, so reordering it changes which
      * theme wins.
      */
-    public static final int[] THEME_ATTRS = {16842752, R.attr.theme};
+    public static final int[] THEME_ATTRS = {android.R.attr.theme, R.attr.theme};
     public static final int[] OVERLAY_ATTRS = {R.attr.materialThemeOverlay};
 
     public static int getThemeResId(Context context, AttributeSet attrs) {

@@ -37,8 +37,8 @@ public final class PaletteView extends View {
     public final float touchSlop = 4f; // 点击/滑动判定阈值 (像素)
     public GestureListener gestureListener;
 
-    public PaletteView(Context mContext, AttributeSet attributeSet) {
-        super(mContext, attributeSet);
+    public PaletteView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
         paint = new Paint();
         paint.setAntiAlias(true);
         paint.setDither(true);
@@ -55,8 +55,8 @@ public final class PaletteView extends View {
     /**
      * Same setup as the constructor above; change both together.
      */
-    public PaletteView(Context mContext) {
-        super(mContext, null);
+    public PaletteView(Context context) {
+        super(context, null);
         paint = new Paint();
         paint.setAntiAlias(true);
         paint.setDither(true);
@@ -93,7 +93,7 @@ public final class PaletteView extends View {
         return gestureListener;
     }
 
-    public final Path getMPath() {
+    public final Path getPath() {
         return path;
     }
 
@@ -200,7 +200,7 @@ public final class PaletteView extends View {
         this.gestureListener = gestureListener;
     }
 
-    public final void setMPath(Path path) {
+    public final void setPath(Path path) {
         this.path = path;
     }
 }

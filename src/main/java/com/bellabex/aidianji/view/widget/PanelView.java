@@ -11,6 +11,7 @@ import com.bellabex.aidianji.R;
 import com.bellabex.aidianji.bean.PointBean;
 import com.bellabex.aidianji.databinding.WidgetLayoutBinding;
 import com.bellabex.aidianji.utils.DensityUtil;
+import com.bellabex.aidianji.utils.SPKey;
 import com.bellabex.aidianji.utils.WindowUtils;
 
 import util.SpUtils;
@@ -40,7 +41,7 @@ public final class PanelView extends View {
 
     /** The widget size chosen in CustomControlActivity (35 dp unless chosen), in pixels. */
     public static int handleSize(Context context) {
-        return DensityUtil.INSTANCE.dip2px(context, SpUtils.INSTANCE.getInt("spCustomControlWidgetSize", 35));
+        return DensityUtil.INSTANCE.dip2px(context, SpUtils.INSTANCE.getInt("spCustomControlWidgetSize", SPKey.spCustomControlWidgetSizeDefault));
     }
 
     /** A point marker (widget_layout) of the widget size in its own window, its top-left at (x, y) on screen. */
