@@ -8,7 +8,7 @@ import java.util.Locale
 
 /**
  * Dates and times. A time of day chosen in the app (getTimeFromLong) is a length in milliseconds
- * since midnight; getCurrentHour/Minute/Mills(time) read its parts back.
+ * since midnight; getCurrentHour/Minute/Second(time) read its parts back.
  */
 object DateUtil {
 
@@ -41,5 +41,5 @@ object DateUtil {
     fun getCurrentMinute(time: Long): Int = (time / 60_000L % 60).toInt()
 
     /** The seconds of [time]. */
-    fun getCurrentMills(time: Long): Int = (time / 1000L % 60).toInt()
+    fun getCurrentSecond(time: Long): Int = (time / 1000L % 60).toInt()
 }

@@ -11,7 +11,7 @@ import android.webkit.WebView;
 public final class AlertChromeClient extends WebChromeClient {
 
     @Override
-    public boolean onJsAlert(WebView webView, String s, String message, JsResult jsResult) {
+    public boolean onJsAlert(WebView webView, String url, String message, JsResult jsResult) {
         AlertDialog.Builder builder = new AlertDialog.Builder(webView.getContext());
         builder.setMessage(message).setPositiveButton("确定", null);
         builder.setCancelable(false);
@@ -24,7 +24,7 @@ public final class AlertChromeClient extends WebChromeClient {
     }
 
     @Override
-    public void onProgressChanged(WebView webView, int i) {
+    public void onProgressChanged(WebView webView, int newProgress) {
     }
 
     @Override

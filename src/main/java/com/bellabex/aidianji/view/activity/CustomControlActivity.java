@@ -8,6 +8,7 @@ import com.bellabex.aidianji.databinding.ActivityCustomControlBinding;
 import com.bellabex.aidianji.manager.CustomViewManager;
 import com.bellabex.aidianji.manager.EventBusManager;
 import com.bellabex.aidianji.utils.DensityUtil;
+import com.bellabex.aidianji.utils.SPKey;
 
 import ad.AdManager;
 
@@ -60,8 +61,8 @@ public final class CustomControlActivity extends BaseBindingActivity<ActivityCus
         // start in a consistent state.
         getBinding().navigationControl.setSelectedItemId(R.id.nav_control_option);
         // The custom view group is pinned to its own measured height.
-        int height1 = CustomViewManager.INSTANCE.getViewMeasuredHeight(getBinding().customViewGroup);
-        CustomViewManager.INSTANCE.setViewHeight(getBinding().customViewGroup, height1);
+        int measuredHeight = CustomViewManager.INSTANCE.getViewMeasuredHeight(getBinding().customViewGroup);
+        CustomViewManager.INSTANCE.setViewHeight(getBinding().customViewGroup, measuredHeight);
 
         restoreSeekBars();
         restoreSwitchStates();
@@ -90,7 +91,7 @@ public final class CustomControlActivity extends BaseBindingActivity<ActivityCus
      * from 20 to 35 dp. The default of 35 puts the thumb at progress 15.
      */
     public final void restoreSeekBars() {
-        int widgetSize = SpUtils.INSTANCE.getInt("spCustomControlWidgetSize", 35);
+        int widgetSize = SpUtils.INSTANCE.getInt("spCustomControlWidgetSize", SPKey.spCustomControlWidgetSizeDefault);
         getBinding().seekBarKey.setMax(15);
         // The progress is set before the listener is attached, so the restored size is not applied
         // through the listener. The lines below apply it directly.
@@ -104,7 +105,7 @@ public final class CustomControlActivity extends BaseBindingActivity<ActivityCus
                         getBinding().tvCustom4, getBinding().tvCustom5,
                         getBinding().tvCustom6
                 },
-                DensityUtil.INSTANCE.dip2px(this, (float) widgetSize)
+                DensityUtil.INSTANCE.dip2px(this, widgetSize)
         );
         getBinding().seekBarKey.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -139,7 +140,7 @@ public final class CustomControlActivity extends BaseBindingActivity<ActivityCus
 
         // Click area size runs from 20 to 30 dp. The default of 30 puts the thumb at progress 10.
         getBinding().seekBarSize.setMax(10);
-        int spCustomControlSize = SpUtils.INSTANCE.getInt("spCustomControlSize", 30);
+        int spCustomControlSize = SpUtils.INSTANCE.getInt("spCustomControlSize", SPKey.spCustomControlSizeDefault);
         getBinding().seekBarSize.setProgress(spCustomControlSize - 20);
         CustomViewManager.INSTANCE.changeViewGroupSize(getBinding().windowLarge.llClick,
                 DensityUtil.INSTANCE.dip2px(this, spCustomControlSize));
@@ -163,7 +164,7 @@ public final class CustomControlActivity extends BaseBindingActivity<ActivityCus
 
         // Colour is stored as the raw seek bar progress, with no offset. Its range comes from the
         // layout, since no max is set here.
-        int spCustomControlColor = SpUtils.INSTANCE.getInt("spCustomControlColor", 0);
+        int spCustomControlColor = SpUtils.INSTANCE.getInt("spCustomControlColor", SPKey.spCustomControlColorDefault);
         // This is converted now but applied to the preview only further down, together with the
         // alpha.
         int colorRgb = CustomViewManager.INSTANCE.colorConvertRgb(spCustomControlColor);
@@ -188,7 +189,7 @@ public final class CustomControlActivity extends BaseBindingActivity<ActivityCus
         });
         // Transparency runs from 20 to 80. The default of 80 puts the thumb at progress 60.
         getBinding().seekBarTransparent.setMax(60);
-        int spCustomControlAlpha = SpUtils.INSTANCE.getInt("spCustomControlAlpha", 80);
+        int spCustomControlAlpha = SpUtils.INSTANCE.getInt("spCustomControlAlpha", SPKey.spCustomControlAlphaDefault);
         getBinding().seekBarTransparent.setProgress(spCustomControlAlpha - 20);
         // The stored value of 20 to 80 goes through backgroundConvertRgb before it is used as the
         // background alpha.
@@ -200,8 +201,8 @@ public final class CustomControlActivity extends BaseBindingActivity<ActivityCus
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // The 20 offset is added back so the listener converts the same 20 to 80 range
                 // used at restore time.
-                int i = CustomViewManager.INSTANCE.backgroundConvertRgb(progress + 20);
-                getBinding().windowLarge.llClick.getBackground().setAlpha(i);
+                int alpha = CustomViewManager.INSTANCE.backgroundConvertRgb(progress + 20);
+                getBinding().windowLarge.llClick.getBackground().setAlpha(alpha);
             }
 
             @Override

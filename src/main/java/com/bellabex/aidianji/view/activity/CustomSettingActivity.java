@@ -12,6 +12,7 @@ import com.bellabex.aidianji.databinding.ActivitySettingCustomBinding;
 import com.bellabex.aidianji.manager.GestureDataManager;
 import com.bellabex.aidianji.utils.ConvertUtil;
 import com.bellabex.aidianji.utils.DateUtil;
+import com.bellabex.aidianji.utils.SPKey;
 import com.bellabex.aidianji.view.widget.TimeChoiceViewGroup;
 
 import dialog.QuickSettingDialog;
@@ -242,9 +243,9 @@ public final class CustomSettingActivity extends BaseBindingActivity<ActivitySet
         // setText checks against the stored unit, not the default 0.
         periodTimeUnit = SpUtils.INSTANCE.getInt("spPeriodTimeUnit", 0);
         taskTimeUnit = SpUtils.INSTANCE.getInt("spTaskTimeUnit", 0);
-        getBinding().etClickPeriod.setText(new SpannableStringBuilder(String.valueOf(SpUtils.INSTANCE.getLong("spClickCycle", 50L))));
-        getBinding().etClickDuration.setText(new SpannableStringBuilder(String.valueOf(SpUtils.INSTANCE.getLong("spClickDuration", 20L))));
-        getBinding().etFlowDuration.setText(new SpannableStringBuilder(String.valueOf(SpUtils.INSTANCE.getLong("spGestureCycle", 300L))));
+        getBinding().etClickPeriod.setText(new SpannableStringBuilder(String.valueOf(SpUtils.INSTANCE.getLong("spClickCycle", SPKey.spClickPeriodDefault))));
+        getBinding().etClickDuration.setText(new SpannableStringBuilder(String.valueOf(SpUtils.INSTANCE.getLong("spClickDuration", SPKey.spClickDurationDefault))));
+        getBinding().etFlowDuration.setText(new SpannableStringBuilder(String.valueOf(SpUtils.INSTANCE.getLong("spGestureCycle", SPKey.spGestureCycleDefault))));
         getBinding().smExecuteShow.setChecked(SpUtils.INSTANCE.getBoolean("spClickViewIsShow", false));
         long clickDeviate = SpUtils.INSTANCE.getLong("spClickDeviate", 0L);
         getBinding().seekBar.setProgress((int) clickDeviate);
@@ -278,7 +279,7 @@ public final class CustomSettingActivity extends BaseBindingActivity<ActivitySet
             getBinding().timeChoiceView.setTime(
                     DateUtil.INSTANCE.getCurrentHour(clickTimer),
                     DateUtil.INSTANCE.getCurrentMinute(clickTimer),
-                    DateUtil.INSTANCE.getCurrentMills(clickTimer)
+                    DateUtil.INSTANCE.getCurrentSecond(clickTimer)
             );
         }
         getBinding().timeChoiceView.setTimeChangeListener(new TimeChoiceViewGroup.TimeChangeListener() {

@@ -1,14 +1,11 @@
 package com.bellabex.aidianji.view.activity;
 
-import android.app.Dialog;
 import android.view.View;
-import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
+import com.bellabex.aidianji.R;
 import com.bellabex.aidianji.bean.GestureFlow;
 import com.bellabex.aidianji.databinding.ActivityDisposeListBinding;
 import com.bellabex.aidianji.manager.EventBusManager;
@@ -114,10 +111,8 @@ public final class DisposeListActivity extends BaseBindingActivity<ActivityDispo
         // Unregistered in onDestroy. The three @Subscribe handlers below depend on this
         // registration.
         EventBus.getDefault().register(this);
-        Toolbar toolbar = getBinding().layout.toolbar;
-        initToolbar(toolbar, "\u5b58\u6863\u4e0e\u914d\u7f6e");
-        FrameLayout bannerView = getBinding().bannerView;
-        bannerAd.showBanner(this, bannerView);
+        initToolbar(getBinding().layout.toolbar, "\u5b58\u6863\u4e0e\u914d\u7f6e");
+        bannerAd.showBanner(this, getBinding().bannerView);
         getBinding().clickView.setOnClickListener(view -> onClickTabSelected(this, view));
         getBinding().recorderView.setOnClickListener(view -> onRecorderTabSelected(this, view));
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -129,12 +124,12 @@ public final class DisposeListActivity extends BaseBindingActivity<ActivityDispo
             adapter.setEmptyViewEnable(true);
         }
         if (adapter != null) {
-            adapter.setEmptyViewLayout(this, 2131492937);
+            adapter.setEmptyViewLayout(this, R.layout.layout_empty_view);
         }
         getBinding().recyclerView.setAdapter(adapter);
         // A tap on this child view opens the edit dialog. A tap anywhere else on the row runs the
         // script.
-        adapter.addOnItemChildClickListener(2131296425,
+        adapter.addOnItemChildClickListener(R.id.iv_flow_edit,
                 (itemAdapter, view, position) -> onEditClick(this, itemAdapter, view, position));
         adapter.setOnItemClickListener((itemAdapter, view, position) -> onItemClick(this, itemAdapter, view, position));
     }
@@ -143,9 +138,9 @@ public final class DisposeListActivity extends BaseBindingActivity<ActivityDispo
     public final void showFlows(int type) {
         this.currentType = type;
         getBinding().viewClick
-                .setBackgroundColor(type == 100 ? getResources().getColor(2131099716) : getResources().getColor(2131100278));
+                .setBackgroundColor(type == 100 ? getResources().getColor(R.color.tab_clicker_selected) : getResources().getColor(R.color.tab_unselected));
         getBinding().viewRecorder
-                .setBackgroundColor(type == 101 ? getResources().getColor(2131099714) : getResources().getColor(2131100278));
+                .setBackgroundColor(type == 101 ? getResources().getColor(R.color.tab_recorder_selected) : getResources().getColor(R.color.tab_unselected));
         // A fresh list is built from the full cache on every switch, so the adapter never holds
         // the manager's own list.
         List<GestureFlow> list = new ArrayList<>();
@@ -165,11 +160,10 @@ public final class DisposeListActivity extends BaseBindingActivity<ActivityDispo
         if (adapter != null) {
             adapter.submitList(list);
         }
-        RecyclerView.Adapter recyclerAdapter = adapter;
-        if (recyclerAdapter != null) {
+        if (adapter != null) {
             // A full redraw after submitList, so the new flow type and the cleared selection reach
             // rows whose item did not change.
-            recyclerAdapter.notifyDataSetChanged();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -177,8 +171,7 @@ public final class DisposeListActivity extends BaseBindingActivity<ActivityDispo
     public final void onCommentEvent(CommentEvent event) {
         // Only one comment dialog is shown at a time. An event that arrives while one is showing
         // is dropped.
-        Dialog dialog = this.commentDialog;
-        if (dialog == null || !dialog.isShowing()) {
+        if (commentDialog == null || !commentDialog.isShowing()) {
             (this.commentDialog = new CommentDialog(this, event.getData())).show();
         }
     }
@@ -228,10 +221,9 @@ public final class DisposeListActivity extends BaseBindingActivity<ActivityDispo
         if (adapter != null) {
             adapter.setSelectedPosition(position);
         }
-        RecyclerView.Adapter recyclerAdapter = adapter;
-        if (recyclerAdapter != null) {
+        if (adapter != null) {
             // A full redraw, because both the old and the new selected rows change.
-            recyclerAdapter.notifyDataSetChanged();
+            adapter.notifyDataSetChanged();
         }
     }
 }

@@ -3,8 +3,6 @@ package com.bellabex.aidianji.view.activity;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.appcompat.widget.Toolbar;
-
 import com.bellabex.aidianji.databinding.ActivityFeedbackBinding;
 import com.bellabex.aidianji.utils.UMengTools;
 
@@ -30,8 +28,7 @@ public final class FeedbackActivity extends BaseBindingActivity<ActivityFeedback
     @Override
     public void initView() {
         //赋予Toolbar标题
-        Toolbar toolbar = getBinding().toolbar.toolbar;
-        initToolbar(toolbar, "\u610f\u89c1\u53cd\u9988");
+        initToolbar(getBinding().toolbar.toolbar, "\u610f\u89c1\u53cd\u9988");
     }
 
     //提交反馈内容和联系电话

@@ -41,9 +41,9 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final void onChanged(Object o) {
+    public final void onChanged(Object value) {
         // The value is passed on unchecked. The wrapped function's parameter type decides what it
         // accepts.
-        function.invoke(o);
+        function.invoke(value);
     }
 }

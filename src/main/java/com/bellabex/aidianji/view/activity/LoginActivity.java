@@ -3,9 +3,6 @@ package com.bellabex.aidianji.view.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.appcompat.widget.Toolbar;
 
 import com.google.gson.Gson;
 import com.bellabex.aidianji.base.BaseApplication;
@@ -70,9 +67,7 @@ public final class LoginActivity extends BaseBindingActivity<ActivityLoginBindin
             if (tencent1 != null) {
                 tencent1.setOpenId(info.getOpenid());
             }
-            String openid = info.getOpenid();
-            String accessToken = info.getAccess_token();
-            LoginActivity.this.getQQUserInfo(openid, accessToken);
+            LoginActivity.this.getQQUserInfo(info.getOpenid(), info.getAccess_token());
         }
 
         @Override
@@ -154,12 +149,9 @@ public final class LoginActivity extends BaseBindingActivity<ActivityLoginBindin
 
     @Override
     public void initView() {
-        Toolbar toolbar = getBinding().toolbar;
-        initToolbar(toolbar, "");
-        AppUtils utils = AppUtils.INSTANCE;
-        TextView readView = getBinding().readView;
+        initToolbar(getBinding().toolbar, "");
         // Labels and click listeners are paired by index, so both lists must keep the same order.
-        utils.showTextViewLightRecord(this, readView,
+        AppUtils.INSTANCE.showTextViewLightRecord(this, getBinding().readView,
                 new ArrayList<>(Arrays.asList(new String[]{"\u300a\u7528\u6237\u534f\u8bae\u300b", "\u300a\u9690\u79c1\u653f\u7b56\u300b"})),
                 new ArrayList<>(Arrays.asList(new View.OnClickListener[]{
                         view -> onUserAgreementClick(this, view),
@@ -276,11 +268,11 @@ public final class LoginActivity extends BaseBindingActivity<ActivityLoginBindin
     public static final class Companion {
         public Companion() {}
 
-        public final void start(Context mContext, LoginCallback callback) {
+        public final void start(Context context, LoginCallback callback) {
             // The callback sits in a static field, so only the callback from the latest start is
             // used.
             loginCallback = callback;
-            mContext.startActivity(new Intent(mContext, LoginActivity.class));
+            context.startActivity(new Intent(context, LoginActivity.class));
         }
     }
 }

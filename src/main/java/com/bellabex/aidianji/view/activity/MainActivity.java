@@ -38,7 +38,7 @@ import util.LogUtil;
  * Home screen: gates the clicker and recorder entries on the accessibility service and keeps the
  * permission banner in step with both permission flags.
  */
-public final class MainActivity extends BaseBindingActivity<com.bellabex.aidianji.databinding.ActivityMainBinding> {
+public final class MainActivity extends BaseBindingActivity<ActivityMainBinding> {
 
     public static final Companion companion = new Companion(null);
 
@@ -242,8 +242,8 @@ public final class MainActivity extends BaseBindingActivity<com.bellabex.aidianj
         }
         // The banner is selected only when both permissions are granted; the two entry cards need
         // accessibility alone.
-        boolean needChange = accessibilityEnabled && cellPermissionGranted;
-        getBinding().tvPermissionAccessibility.setSelected(needChange);
+        boolean allGranted = accessibilityEnabled && cellPermissionGranted;
+        getBinding().tvPermissionAccessibility.setSelected(allGranted);
         getBinding().clickerView.setSelected(accessibilityEnabled);
         getBinding().recorderView.setSelected(accessibilityEnabled);
 

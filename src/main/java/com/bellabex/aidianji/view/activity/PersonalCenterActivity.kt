@@ -32,9 +32,8 @@ class PersonalCenterActivity : BaseBindingActivity<ActivityPersonalCenterBinding
 
     override fun initView() {
         initToolbar(binding.toolbar, "我的")
-        val bannerContainer = binding.bannerView
         // The banner attached here is released in onDestroy.
-        bannerManager.showBanner(this, bannerContainer)
+        bannerManager.showBanner(this, binding.bannerView)
     }
 
     public override fun initListener() {

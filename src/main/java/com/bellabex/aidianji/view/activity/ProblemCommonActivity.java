@@ -7,8 +7,6 @@ import com.bellabex.aidianji.utils.AppUtils;
 
 import java.util.ArrayList;
 
-import com.bellabex.aidianji.view.activity.ProblemAdapter;
-
 import ad.AdManager;
 
 import base.BaseBindingActivity;
@@ -62,7 +60,6 @@ public final class ProblemCommonActivity extends BaseBindingActivity<ActivityPro
         answers.add("在Android版本号7.0以下的手机系统中，不能使用无障碍权限来运行连点器，只能在获取系统的root权限后才能正常使用连点器。每个手机型号获取系统root权限的方式都不一样，具体请到相关论坛上寻找相应的教程。");
         answers.add("关闭系统悬浮球、全面屏手势、护眼模式再尝试打开权限，若还是出现该提示，则打开手机管家或者手机设置，把其他应用的悬浮窗权限都关闭，待权限开启后再打开系统悬浮球、全面屏手势、护眼模式或者其他应用的悬浮窗权限。");
         answers.add("打开手机设置，电池，选择" + appUtils.getAppName(this) + "勾选允许高耗电选项。");
-        ProblemAdapter adapter = this.adapter;
         // If the adapter has not been created yet, these lists are dropped rather than kept for
         // later.
         if (adapter != null) {

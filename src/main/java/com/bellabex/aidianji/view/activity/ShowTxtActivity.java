@@ -3,6 +3,7 @@ package com.bellabex.aidianji.view.activity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.MenuItem;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -66,8 +67,8 @@ public final class ShowTxtActivity extends BaseBindingActivity<ActivityShowTxtBi
 
         getBinding().webView.setWebChromeClient(chromeClient);
 
-        // Colour 0 is fully transparent, so the activity background shows behind the text.
-        getBinding().webView.setBackgroundColor(0);
+        // Transparent, so the activity background shows behind the text.
+        getBinding().webView.setBackgroundColor(Color.TRANSPARENT);
         WebSettings webSettings = getBinding().webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
 
