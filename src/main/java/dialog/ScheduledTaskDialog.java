@@ -68,7 +68,7 @@ public final class ScheduledTaskDialog extends BaseDialog<DialogTaskScheduledBin
         adapter.submitList(list);
         // One handler serves both selection modes; selectType decides which field receives the
         // item.
-        adapter.setOnItemClickListener((itemAdapter, view, position) -> onGestureSelected$lambda$1(this, itemAdapter, view, position));
+        adapter.setOnItemClickListener((itemAdapter, view, position) -> onGestureSelected(this, itemAdapter, view, position));
     }
     
     @Override
@@ -89,10 +89,9 @@ public final class ScheduledTaskDialog extends BaseDialog<DialogTaskScheduledBin
         initRecyclerView();
         // Reads the key with the default value for the second argument
         String taskInfo = SpUtils.INSTANCE.getString("spKeySelectedScheduledTask", null);
-        GsonUtils parser = GsonUtils.INSTANCE;
         // If parsing yields null, the dialog starts from the current time with all weekdays
         // selected.
-        scheduledTask = parser.jsonToBean(taskInfo, TaskScheduledBean.class);
+        scheduledTask = GsonUtils.INSTANCE.jsonToBean(taskInfo, TaskScheduledBean.class);
         if (scheduledTask != null) {
             scheduledGesture = scheduledTask.getScheduledGesture();
             openTaskGesture = scheduledTask.getOpenTaskGesture();
@@ -187,35 +186,25 @@ public final class ScheduledTaskDialog extends BaseDialog<DialogTaskScheduledBin
                 return;
             }
             long taskTime = getBinding().timeChoiceView.getCurrentTime();
-            GestureFlow taskGesture = this.scheduledGesture;
-            GestureFlow openGesture = this.openTaskGesture;
-            Boolean[] week = selectedWeek;
-            TaskScheduledBean taskBean = new TaskScheduledBean(taskTime, taskGesture, openGesture, week);
+            TaskScheduledBean taskBean = new TaskScheduledBean(taskTime, this.scheduledGesture, this.openTaskGesture, selectedWeek);
             // Persisted before the alarm is set; the dialog reloads from this JSON next time.
             String taskStr = GsonUtils.INSTANCE.beanToJson(taskBean);
-            SpUtils spUtils = SpUtils.INSTANCE;
-            spUtils.put("spKeySelectedScheduledTask", taskStr);
+            SpUtils.INSTANCE.put("spKeySelectedScheduledTask", taskStr);
             DateUtil utils = DateUtil.INSTANCE;
             String currentDate = utils.getCurrentDateString("yyyy-MM-dd");
             // Hour and minute are not zero-padded: 9 and 5 give today's date followed by "
             // 9:5:00".
             String timeStr = currentDate + " " + getBinding().timeChoiceView.getHour() + ":" + getBinding().timeChoiceView.getMinute() + ":00";
-            Long taskTimeLong = utils.getStringDate(timeStr, "yyyy-MM-dd HH:mm");
-            long alarmTime = taskTimeLong;
+            long alarmTime = utils.getStringDate(timeStr, "yyyy-MM-dd HH:mm");
             long date = utils.getCurrentDateLong("yyyy-MM-dd HH:mm");
             // When the picked time is already past, compared at minute precision,
             // AlarmCustomManager moves it on using the task bean.
             if (date > alarmTime) {
-                AlarmCustomManager manager = AlarmCustomManager.INSTANCE;
-                alarmTime = manager.getNextAlarmTime(taskBean, alarmTime);
+                alarmTime = AlarmCustomManager.INSTANCE.getNextAlarmTime(taskBean, alarmTime);
             }
-            ScheduledTaskManager manager = ScheduledTaskManager.INSTANCE;
-            GestureFlow scheduledGesture = this.scheduledGesture;
             // The calendar event and the alarm both get the same alarmTime.
-            manager.sendCalendar(scheduledGesture.getName(), alarmTime);
-            AlarmCustomManager alarm = AlarmCustomManager.INSTANCE;
-            Context context = getContext();
-            alarm.setAlarm(context, alarmTime);
+            ScheduledTaskManager.INSTANCE.sendCalendar(this.scheduledGesture.getName(), alarmTime);
+            AlarmCustomManager.INSTANCE.setAlarm(getContext(), alarmTime);
             dismissDialog();
         } else {
             LogUtil.INSTANCE.show("请选择需要定时执行的手势流程");
@@ -267,12 +256,9 @@ public final class ScheduledTaskDialog extends BaseDialog<DialogTaskScheduledBin
             if (getBinding().mRecyclerView.getVisibility() == View.VISIBLE) {
                 showMainPanel();
             } else {
-                ScheduledTaskManager manager = ScheduledTaskManager.INSTANCE;
-                manager.deleteCalendarEvent(getContext());
-                AlarmCustomManager alarm = AlarmCustomManager.INSTANCE;
-                alarm.onDestroy();
-                SpUtils spUtils = SpUtils.INSTANCE;
-                spUtils.remove("spKeySelectedScheduledTask");
+                ScheduledTaskManager.INSTANCE.deleteCalendarEvent(getContext());
+                AlarmCustomManager.INSTANCE.onDestroy();
+                SpUtils.INSTANCE.remove("spKeySelectedScheduledTask");
                 dismissDialog();
             }
         } else if (id != null && id == R.id.tv_confirm_view) {
@@ -284,20 +270,20 @@ public final class ScheduledTaskDialog extends BaseDialog<DialogTaskScheduledBin
      * Any selectType other than 1 updates the open gesture. A null item clears the field but
      * leaves the old label showing.
      */
-    public static final void onGestureSelected$lambda$1(ScheduledTaskDialog this$0, BaseQuickAdapter adapter, View view, int position) {
-        if (this$0.selectType == 1) {
+    public static final void onGestureSelected(ScheduledTaskDialog dialog, BaseQuickAdapter adapter, View view, int position) {
+        if (dialog.selectType == 1) {
             GestureFlow flow = (GestureFlow) adapter.getItem(position);
-            this$0.scheduledGesture = flow;
+            dialog.scheduledGesture = flow;
             if (flow != null) {
-                this$0.getBinding().tvTaskName.setText(flow.getType() == 100 ? "点击器-" + flow.getName() : "录制器-" + flow.getName());
+                dialog.getBinding().tvTaskName.setText(flow.getType() == 100 ? "点击器-" + flow.getName() : "录制器-" + flow.getName());
             }
         } else {
             GestureFlow flow = (GestureFlow) adapter.getItem(position);
-            this$0.openTaskGesture = flow;
+            dialog.openTaskGesture = flow;
             if (flow != null) {
-                this$0.getBinding().tvOpenTask.setText(flow.getType() == 100 ? "点击器-" + flow.getName() : "录制器-" + flow.getName());
+                dialog.getBinding().tvOpenTask.setText(flow.getType() == 100 ? "点击器-" + flow.getName() : "录制器-" + flow.getName());
             }
         }
-        this$0.showMainPanel();
+        dialog.showMainPanel();
     }
 }

@@ -56,10 +56,9 @@ object AlarmCustomManager {
 
     fun getNextAlarmTime(scheduledTask: TaskScheduledBean, onDateTime: Long): Long {
         val week = DateUtil.getCurrentDateWeekInt()
-        val newDate = week + 1
         // Scanning starts the day after today. When today equals the last index, it wraps to index
         // 0.
-        val currentWeek = if (week == scheduledTask.selectedWeek.size) 0 else newDate
+        val currentWeek = if (week == scheduledTask.selectedWeek.size) 0 else week + 1
         var nextTimeDateIndex = 0
         // 从当前日期的下一天开始遍历至本周末
         for (i in currentWeek until scheduledTask.selectedWeek.size) {

@@ -77,9 +77,9 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
         StringBuffer sb = new StringBuffer();
         // The report holds the recorded actions, then the device info, then the stack traces.
         // Actions are never cleared, so every action since start is sent.
-        Iterator it = actions.iterator();
+        Iterator<String> it = actions.iterator();
         while (it.hasNext()) {
-            String s = (String) it.next();
+            String s = it.next();
             sb.append(s + "\n");
         }
         sb.append("== 行为日志记录结束 == \n");
@@ -110,14 +110,12 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
      * 收集设备参数信息
      */
     public final void collectDeviceInfo(Context ctx) {
-        Map<String, String> map = infos;
-
-        map.put("型号", AppUtils.INSTANCE.getSystemModel());
-        map.put("系统版本号", AppUtils.INSTANCE.getSystemVersion());
-        map.put("手机厂商", AppUtils.INSTANCE.getDeviceBrand());
-        map.put("渠道名", AppUtils.INSTANCE.getChannelName(ctx));
-        map.put("产品名称", AppUtils.INSTANCE.getVersionName(ctx));
-        map.put("包名", ctx.getPackageName());
+        infos.put("型号", AppUtils.INSTANCE.getSystemModel());
+        infos.put("系统版本号", AppUtils.INSTANCE.getSystemVersion());
+        infos.put("手机厂商", AppUtils.INSTANCE.getDeviceBrand());
+        infos.put("渠道名", AppUtils.INSTANCE.getChannelName(ctx));
+        infos.put("产品名称", AppUtils.INSTANCE.getVersionName(ctx));
+        infos.put("包名", ctx.getPackageName());
     }
 
     /**
@@ -128,7 +126,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
         this.mDefaultHandler = Thread.getDefaultUncaughtExceptionHandler();
         // Keeps the previous default handler so that a null throwable can still be passed on to
         // it.
-        Thread.setDefaultUncaughtExceptionHandler((Thread.UncaughtExceptionHandler) this);
+        Thread.setDefaultUncaughtExceptionHandler(this);
     }
 
     public final void recordAction(String action) {

@@ -45,8 +45,8 @@ object CustomViewManager {
     }
 
     fun colorConvertRgb(defaultColor: Int): Int {
-        val startColor = Color.rgb(255, 255, 255)
-        val endColor = Color.rgb(0, 0, 0)
+        val startColor = Color.WHITE
+        val endColor = Color.BLACK
         // Maps a 0–100 value from white to black: 0 gives white, 100 gives black, 50 gives
         // mid-grey.
         return ArgbEvaluator().evaluate(defaultColor / 100f, startColor, endColor) as Int
@@ -69,15 +69,14 @@ object CustomViewManager {
         } else {
             100
         }
-        val colorString = colorConvertRgb(colorDefault)
+        val tintColor = colorConvertRgb(colorDefault)
         if (viewGroup != null && viewGroup is ViewGroup) {
-            val group = viewGroup
-            val count = group.childCount
+            val count = viewGroup.childCount
             // Only direct ImageView children are tinted. Nested groups stay unchanged.
             for (i in 0 until count) {
-                val viewChild = group[i]
+                val viewChild = viewGroup[i]
                 if (viewChild is ImageView) {
-                    viewChild.imageTintList = ColorStateList.valueOf(colorString)
+                    viewChild.imageTintList = ColorStateList.valueOf(tintColor)
                 }
             }
         }
@@ -90,10 +89,9 @@ object CustomViewManager {
      */
     fun changeViewGroupSize(viewGroup: View?, viewSize: Int) {
         if (viewGroup != null && viewGroup is ViewGroup) {
-            val group = viewGroup
-            val count = group.childCount
+            val count = viewGroup.childCount
             for (i in 0 until count) {
-                val viewChild = group[i]
+                val viewChild = viewGroup[i]
                 // Each direct child becomes a square of viewSize.
                 setViewWH(viewChild, viewSize, viewSize)
             }

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import com.bellabex.aidianji.R;
 import com.bellabex.aidianji.bean.GestureBean;
+import com.bellabex.aidianji.utils.SPKey;
 
 import kotlin.random.Random;
 import kotlin.ranges.LongRange;
@@ -49,7 +50,7 @@ public final class GestureDataManager {
     public final long getGestureInterval(GestureBean gestureBean) {
         long intervalUnitDuration = getIntervalUnitDuration(gestureBean.getInterval(), gestureBean.getClickUnit());
         if (gestureBean.getType() == 1) {
-            intervalUnitDuration += (int) (gestureBean.getDuration() + 50);
+            intervalUnitDuration += (int) (gestureBean.getDuration() + SPKey.spClickDoubleCycle);
         }
         return intervalUnitDuration + gestureBean.getDuration();
     }
@@ -93,7 +94,7 @@ public final class GestureDataManager {
      * Types 1, 3 and any unlisted type share one color. Types 2, 4, 5 and 6 each have their own.
      */
     public final int getTypeColor(Context context, int type) {
-        return type != 1 ? type != 2 ? type != 4 ? type != 5 ? type != 6 ? context.getResources().getColor(2131099700) : context.getResources().getColor(2131099704) : context.getResources().getColor(2131099702) : context.getResources().getColor(2131099703) : context.getResources().getColor(2131099701) : context.getResources().getColor(2131099700);
+        return type != 1 ? type != 2 ? type != 4 ? type != 5 ? type != 6 ? context.getResources().getColor(R.color.gesture_click) : context.getResources().getColor(R.color.gesture_notification) : context.getResources().getColor(R.color.gesture_screenshot) : context.getResources().getColor(R.color.gesture_back) : context.getResources().getColor(R.color.gesture_long_press) : context.getResources().getColor(R.color.gesture_click);
     }
 
     /**
@@ -103,23 +104,17 @@ public final class GestureDataManager {
     public final Drawable getTypeIcon(Context context, int type) {
         switch (type) {
             case 2:
-                Drawable drawable = context.getResources().getDrawable(R.drawable.window_type2);
-                return drawable;
+                return context.getResources().getDrawable(R.drawable.window_type2);
             case 3:
-                Drawable drawable2 = context.getResources().getDrawable(R.drawable.window_slide);
-                return drawable2;
+                return context.getResources().getDrawable(R.drawable.window_slide);
             case 4:
-                Drawable drawable3 = context.getResources().getDrawable(R.drawable.window_type4);
-                return drawable3;
+                return context.getResources().getDrawable(R.drawable.window_type4);
             case 5:
-                Drawable drawable4 = context.getResources().getDrawable(R.drawable.window_type3);
-                return drawable4;
+                return context.getResources().getDrawable(R.drawable.window_type3);
             case 6:
-                Drawable drawable5 = context.getResources().getDrawable(R.drawable.window_type5);
-                return drawable5;
+                return context.getResources().getDrawable(R.drawable.window_type5);
             default:
-                Drawable drawable6 = context.getResources().getDrawable(R.drawable.window_type1);
-                return drawable6;
+                return context.getResources().getDrawable(R.drawable.window_type1);
         }
     }
 

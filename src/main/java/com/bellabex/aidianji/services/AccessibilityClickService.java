@@ -10,6 +10,7 @@ import android.view.accessibility.AccessibilityEvent;
 import com.bellabex.aidianji.bean.GestureBean;
 import com.bellabex.aidianji.bean.GestureFlow;
 import com.bellabex.aidianji.bean.PointBean;
+import com.bellabex.aidianji.utils.SPKey;
 
 import java.util.List;
 import java.util.concurrent.ThreadLocalRandom;
@@ -168,7 +169,7 @@ public final class AccessibilityClickService extends AccessibilityService {
         GestureDescription.Builder builder = new GestureDescription.Builder()
                 .addStroke(new GestureDescription.StrokeDescription(path, 0, duration));
         if (type == 1) {
-            builder.addStroke(new GestureDescription.StrokeDescription(path, duration + 50, duration));
+            builder.addStroke(new GestureDescription.StrokeDescription(path, duration + SPKey.spClickDoubleCycle, duration));
         }
         dispatchGesture(builder.build(), null, null);
     }

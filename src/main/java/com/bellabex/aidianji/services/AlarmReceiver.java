@@ -5,6 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.bellabex.aidianji.bean.TaskScheduledBean;
+import com.bellabex.aidianji.manager.AlarmCustomManager;
+import com.bellabex.aidianji.manager.ScheduledTaskManager;
+import com.bellabex.aidianji.utils.DateUtil;
 
 import java.util.Objects;
 
@@ -37,32 +40,32 @@ public final class AlarmReceiver extends BroadcastReceiver {
             return;
         }
         long scheduledDate = taskScheduledBean.getScheduledDate();
-        int currentHour = com.bellabex.aidianji.utils.DateUtil.INSTANCE.getCurrentHour();
-        int currentMinute = com.bellabex.aidianji.utils.DateUtil.INSTANCE.getCurrentMinute();
-        int currentHour2 = com.bellabex.aidianji.utils.DateUtil.INSTANCE.getCurrentHour(scheduledDate);
-        int currentMinute2 = com.bellabex.aidianji.utils.DateUtil.INSTANCE.getCurrentMinute(scheduledDate);
-        int currentDateWeekInt = com.bellabex.aidianji.utils.DateUtil.INSTANCE.getCurrentDateWeekInt();
+        int currentHour = DateUtil.INSTANCE.getCurrentHour();
+        int currentMinute = DateUtil.INSTANCE.getCurrentMinute();
+        int scheduledHour = DateUtil.INSTANCE.getCurrentHour(scheduledDate);
+        int scheduledMinute = DateUtil.INSTANCE.getCurrentMinute(scheduledDate);
+        int currentDateWeekInt = DateUtil.INSTANCE.getCurrentDateWeekInt();
         // Only hour and minute are compared, so the task fires when the alarm arrives in the
         // scheduled minute or later that day. For example, scheduled 08:30 and received 08:31
         // gives a negative difference and the task still runs; received 08:29 runs nothing.
-        long timeFromLong = com.bellabex.aidianji.utils.DateUtil.INSTANCE.getTimeFromLong(currentHour2, currentMinute2, 0) - com.bellabex.aidianji.utils.DateUtil.INSTANCE.getTimeFromLong(currentHour, currentMinute, 0);
+        long untilScheduled = DateUtil.INSTANCE.getTimeFromLong(scheduledHour, scheduledMinute, 0) - DateUtil.INSTANCE.getTimeFromLong(currentHour, currentMinute, 0);
         // Today's date with the scheduled hour and minute. This is today's trigger time and the
         // base for the next alarm.
-        Long stringDate = com.bellabex.aidianji.utils.DateUtil.INSTANCE.getStringDate(com.bellabex.aidianji.utils.DateUtil.INSTANCE.getCurrentDateString("yyyy-MM-dd") + ' ' + currentHour2 + ':' + currentMinute2 + ":00", "yyyy-MM-dd HH:mm");
-        Objects.requireNonNull(stringDate);
-        long longValue = stringDate.longValue();
+        Long todayScheduled = DateUtil.INSTANCE.getStringDate(DateUtil.INSTANCE.getCurrentDateString("yyyy-MM-dd") + ' ' + scheduledHour + ':' + scheduledMinute + ":00", "yyyy-MM-dd HH:mm");
+        Objects.requireNonNull(todayScheduled);
+        long todayScheduledTime = todayScheduled.longValue();
         // selectedWeek is indexed by today's weekday number, so its length must cover every value
         // getCurrentDateWeekInt returns.
-        if (timeFromLong <= 0 && taskScheduledBean.getSelectedWeek()[currentDateWeekInt]) {
+        if (untilScheduled <= 0 && taskScheduledBean.getSelectedWeek()[currentDateWeekInt]) {
             // The gesture is flagged as scheduled before it is handed to the task manager.
             taskScheduledBean.getScheduledGesture().setScheduledTask(true);
-            com.bellabex.aidianji.manager.ScheduledTaskManager.INSTANCE.sendExectuTask(taskScheduledBean);
-            com.bellabex.aidianji.manager.AlarmCustomManager alarmCustomManager = com.bellabex.aidianji.manager.AlarmCustomManager.INSTANCE;
-            long nextAlarmTime = alarmCustomManager.getNextAlarmTime(taskScheduledBean, longValue);
+            ScheduledTaskManager.INSTANCE.sendExectuTask(taskScheduledBean);
+            AlarmCustomManager alarmCustomManager = AlarmCustomManager.INSTANCE;
+            long nextAlarmTime = alarmCustomManager.getNextAlarmTime(taskScheduledBean, todayScheduledTime);
             // A non-positive next time writes no calendar entry and arms no new alarm, so the
             // chain of alarms ends here.
             if (nextAlarmTime > 0) {
-                com.bellabex.aidianji.manager.ScheduledTaskManager.INSTANCE.sendCalendar(taskScheduledBean.getScheduledGesture().getName(), nextAlarmTime);
+                ScheduledTaskManager.INSTANCE.sendCalendar(taskScheduledBean.getScheduledGesture().getName(), nextAlarmTime);
                 alarmCustomManager.repeatAlarm(nextAlarmTime);
             }
         }
