@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -69,8 +71,7 @@ public class SnackbarManager {
         synchronized (lock) {
             // A late message for a record that is neither current nor next is ignored.
             if (currentRecord == record || nextRecord == record) {
-                // 2: dismissed because of the timeout
-                dispatchDismiss(record, 2);
+                dispatchDismiss(record, Snackbar.Callback.DISMISS_EVENT_TIMEOUT);
             }
         }
     }
@@ -105,12 +106,12 @@ public class SnackbarManager {
     // Non-positive durations are presets: -2 never times out, -1 is 1500 ms, the rest 2750 ms.
     public final void scheduleTimeout(SnackbarRecord r) {
         int durationMs = r.duration;
-        if (durationMs == -2) {
+        if (durationMs == Snackbar.LENGTH_INDEFINITE) {
             return;
         }
         // Positive values are milliseconds. 0 and anything below -2 get 2750 ms, for example -5.
         if (durationMs <= 0) {
-            if (durationMs == -1) {
+            if (durationMs == Snackbar.LENGTH_SHORT) {
                 durationMs = 1500;
             } else {
                 durationMs = 2750;

@@ -22,7 +22,7 @@ public class SwipeDismissListener {
     public SwipeDismissListener(SwipeDismissBehavior<?> behavior) {
         behavior.setStartAlphaSwipeDistance(0.1f);
         behavior.setEndAlphaSwipeDistance(0.6f);
-        behavior.setSwipeDirection(0);
+        behavior.setSwipeDirection(SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END);
     }
 
     public boolean isSnackbarView(View view) {

@@ -18,7 +18,7 @@ public class ViewGroupUtils {
     public static void suppressLayout(ViewGroup group, boolean suppress) {
         // From API 29 the call is made directly; below that the compat path tolerates the method
         // being absent.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             group.suppressLayout(suppress);
         } else {
             suppressLayoutCompat(group, suppress);

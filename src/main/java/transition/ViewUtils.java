@@ -15,7 +15,7 @@ public class ViewUtils {
     public static ViewUtilsImpl impl;
 
     static {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             impl = new ViewUtilsApi29();
         } else {
             impl = new ViewUtilsBase();
@@ -53,7 +53,7 @@ public class ViewUtils {
     /**
      * Builds a new wrapper on each call, so callers keep the instance they use.
      */
-    public static OverlayBase wrapTransitionAlpha(View view) {
+    public static OverlayBase getOverlay(View view) {
         return new OverlayBaseImpl(view);
     }
 
@@ -69,7 +69,7 @@ public class ViewUtils {
      * Animatable property that reads and writes the transition alpha through impl, not the view's
      * regular alpha.
      */
-    public static final Property<View, Float> TRANSLATION_ALPHA = new Property<View, Float>(Float.class, "translationAlpha") {
+    public static final Property<View, Float> TRANSITION_ALPHA = new Property<View, Float>(Float.class, "translationAlpha") {
         @Override
         public Float get(View object) {
             return getTransitionAlpha(object);

@@ -2,7 +2,6 @@ package com.bellabex.aidianji.utils;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -22,20 +21,17 @@ public final class GsonUtils {
         // gson is set once at class load and never reassigned in this class, so this branch always
         // runs.
         if (gson != null) {
-            Objects.requireNonNull(gson);
             json = gson.toJson(any);
         }
         return json;
     }
 
     public final <T> T jsonToBean(String jsonString, Class<T> cls) {
-        Object any = null;
+        T any = null;
         if (gson != null) {
-            Objects.requireNonNull(gson);
             any = gson.fromJson(jsonString, cls);
         }
-        // Unchecked cast. The cls argument is what ties the result to T.
-        return (T) any;
+        return any;
     }
 
 

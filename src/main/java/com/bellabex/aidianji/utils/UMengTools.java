@@ -82,7 +82,7 @@ public final class UMengTools {
     public final void crashLogSubmit(Context mContext, String crashLog){
         Map mMap = new HashMap();
         mMap.put("crashLog", crashLog);
-        mMap.put("crashTime", com.bellabex.aidianji.utils.DateUtil.INSTANCE.getCurrentDateLong("yyyy-MM-dd HH:mm:ss"));
+        mMap.put("crashTime", DateUtil.INSTANCE.getCurrentDateLong("yyyy-MM-dd HH:mm:ss"));
         // Every crash log is sent under one fixed event id.
         MobclickAgent.onEventObject(mContext, "IndexOut", mMap);
     }
